@@ -1,0 +1,362 @@
+package frame.studio.football.activity;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
+
+import butterknife.ButterKnife;
+
+import frame.studio.football.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import unnamed.AdManager;
+import unnamed.CacheStrategy;
+import unnamed.ImageHolder;
+import unnamed.ImageLoader;
+import unnamed.ImageRequest;
+import unnamed.ImageRequestManager;
+
+/**
+ * Shows the composed image from ImageHolder and saves or shares it. A non-null imageFile means the
+ * image is already on disk, and that file is shared without writing it again.
+ */
+public class Activity_Save_Frame extends AppCompatActivity {
+    public ImageView Imgback;
+    public ImageView Imgoutput;
+    public TextView TvTitle;
+    public File imageFile = null;
+    public Bitmap bitmap;
+    public boolean saveStarted = false;
+
+
+    public void requestStoragePermission() {
+        // Runtime permissions only exist from API 23 on
+        if (Build.VERSION.SDK_INT >= 23) {
+            this.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        // Request code 1 matches requestStoragePermission. A grant value of 0 is
+        // PERMISSION_GRANTED. An empty result array, as from a cancelled request, throws here; it
+        // is caught and returns without a dialog. Denials and any other request code fall through
+        // to the dialog.
+        if (requestCode == 1) {
+            try {
+                if (grantResults[0] == 0) {
+                    return;
+                }
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
+            }
+        }
+
+        AlertDialog.Builder builder = null;
+        if (Build.VERSION.SDK_INT >= 21) {
+            builder = new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert);
+        } else {
+            builder = new AlertDialog.Builder(this);
+        }
+
+        builder.setTitle("Permission alert").setMessage("If you don't give permission you can't save or share it.").setPositiveButton("Give Permission", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+                // This asks again, which comes back to onRequestPermissionsResult, so each
+                // repeated denial shows the dialog once more.
+                Activity_Save_Frame.this.requestStoragePermission();
+            }
+        }).setNegativeButton("Not now", new DialogInterface.OnClickListener() {
+            @Override
+            public void onClick(DialogInterface dialog, int which) {
+            }
+        }).setIcon(android.R.drawable.ic_dialog_alert).show();
+    }
+
+    public final boolean hasStoragePermission() {
+        // 0 is PackageManager.PERMISSION_GRANTED.
+        return this.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // 1 is Window.FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN. The title feature must be
+        // requested before setContentView.
+        requestWindowFeature(1);
+        getWindow().setFlags(1024, 1024);
+        setContentView(R.layout.activity_share_frame);
+        // Imgoutput and TvTitle stay null until this bind runs, so it has to come before any use
+        // of them.
+        ButterKnife.bind(this);
+        LinearLayout llBannerAd = findViewById(R.id.llbanner);
+        AdManager.loadBanner(this, llBannerAd);
+        try {
+            this.imageFile = ImageHolder.getInstance().file;
+            if (this.imageFile == null) {
+                this.bitmap = ImageHolder.getInstance().bitmap;
+                Imgoutput.setImageBitmap(this.bitmap);
+            } else {
+                ImageRequestManager with = ImageLoader.with(this);
+                File file = this.imageFile;
+                ImageRequest b = with.newRequest();
+                b.model = file;
+                b.isModelSet = true;
+                ((ImageRequest) ((ImageRequest) b.cacheStrategy(CacheStrategy.NONE)).skipMemoryCache(true)).into(Imgoutput);
+            }
+            TvTitle.setText("Save Image");
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void callonback() {
+        onBackPressed();
+    }
+
+    /**
+     * Every share button follows the same order: check permission, then use the existing file, or
+     * else render the ImageView to a temp file first.
+     */
+    public void Imgshare() {
+        if (!hasStoragePermission()) {
+            requestStoragePermission();
+        } else if (this.imageFile != null) {
+            shareImage("1", this.imageFile);
+        } else {
+            prepareShare("1");
+        }
+    }
+
+    /**
+     * Item codes: "1" opens a share chooser, "2", "3" and "4" each target one app package, and "7"
+     * opens "Set As". Any other code does nothing. The FileProvider authority must be packageName
+     * + ".provider". A missing target app throws, which the catch turns into a toast.
+     */
+    public void sendToApp(String item, File file) {
+        Uri uri;
+        Intent intent = null;
+        if (item.equals("1")) {
+            try {
+                uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
+                intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                intent.putExtra("android.intent.extra.STREAM", uri);
+                intent.setType("image/png");
+                startActivityForResult(Intent.createChooser(intent, "Share File"), 33);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        } else if (item.equals("2")) {
+            try {
+                uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
+                intent = new Intent("android.intent.action.SEND");
+                intent.setType("image/png");
+                intent.setPackage("com.whatsapp");
+                intent.putExtra("android.intent.extra.STREAM", uri);
+                startActivity(intent);
+            } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(this, "Whatsapp App not found.Please intsall it", 0).show();
+            }
+        } else if (item.equals("3")) {
+            try {
+                uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
+                intent = new Intent("android.intent.action.SEND");
+                intent.setType("image/png");
+                intent.setPackage("com.facebook.katana");
+                intent.putExtra("android.intent.extra.STREAM", uri);
+                startActivity(intent);
+            } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(this, "Facebook App not found.Please intsall it", 0).show();
+            }
+        } else if (item.equals("4")) {
+            try {
+                uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
+                intent = new Intent("android.intent.action.SEND");
+                intent.setType("image/png");
+                intent.setPackage("com.instagram.android");
+                intent.putExtra("android.intent.extra.STREAM", uri);
+                startActivity(intent);
+            } catch (Exception e) {
+                e.printStackTrace();
+                Toast.makeText(this, "Instagram App not found.Please intsall it", 0).show();
+            }
+        } else if (item.equals("7")) {
+            try {
+                uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
+                intent = new Intent("android.intent.action.ATTACH_DATA");
+                intent.setDataAndType(uri, "image/jpg");
+                intent.putExtra("mimeType", "image/jpg");
+                // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
+                // content URI.
+                intent.addFlags(1);
+                startActivity(Intent.createChooser(intent, "Set As"));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * saveStarted only records that a save or share has happened. Sending takes place on every
+     * call.
+     */
+    public void shareImage(String item, File file) {
+        if (!saveStarted) {
+            saveStarted = true;
+            sendToApp(item, file);
+        } else {
+            sendToApp(item, file);
+        }
+    }
+
+    public void prepareShare(String item) {
+        saveTempBitmap(item);
+    }
+
+    public void saveTempBitmap(String item) {
+        String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
+        try {
+            Imgoutput.setDrawingCacheEnabled(true);
+            // The copy is taken before the drawing cache is disabled, because disabling it can
+            // release the cached bitmap.
+            Bitmap b = Bitmap.createBitmap(Imgoutput.getDrawingCache());
+            Imgoutput.setDrawingCacheEnabled(false);
+            // The timestamp has one-second resolution, so two shares within the same second write
+            // to the same file name.
+            File myDir = new File((Environment.getExternalStorageDirectory() + File.separator + "Share Images" + File.separator + "sent" + File.separator));
+            // The result of mkdirs is not checked. If the folder is missing, the FileOutputStream
+            // throws and the catch below swallows it.
+            myDir.mkdirs();
+            String fname = "tempImg" + timeStamp + ".jpg";
+            File file = new File(myDir, fname);
+            FileOutputStream out = new FileOutputStream(file);
+            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+            out.flush();
+            out.close();
+            shareImage(item, file);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public void callwhtup() {
+        if (!hasStoragePermission()) {
+            requestStoragePermission();
+        } else if (this.imageFile != null) {
+            shareImage("2", this.imageFile);
+        } else {
+            prepareShare("2");
+        }
+    }
+
+    public void setwallpaper() {
+        if (!hasStoragePermission()) {
+            requestStoragePermission();
+        } else if (this.imageFile != null) {
+            shareImage("7", this.imageFile);
+        } else {
+            prepareShare("7");
+        }
+    }
+
+    public void callfb() {
+        if (!hasStoragePermission()) {
+            requestStoragePermission();
+        } else if (this.imageFile != null) {
+            shareImage("3", this.imageFile);
+        } else {
+            prepareShare("3");
+        }
+    }
+
+    public void callinsta() {
+        if (!hasStoragePermission()) {
+            requestStoragePermission();
+        } else if (this.imageFile != null) {
+            shareImage("4", this.imageFile);
+        } else {
+            prepareShare("4");
+        }
+    }
+
+    public void saveBitmap() {
+        if (!this.saveStarted) {
+            this.saveStarted = true;
+            downloadBitmap();
+        } else {
+            downloadBitmap();
+        }
+    }
+
+    /**
+     * A file from ImageHolder counts as already saved, so it is never written again.
+     */
+    public void downloadBitmap() {
+        if (this.imageFile != null) {
+            Toast.makeText(this, "Already downloaded", 0).show();
+            AdManager.showInterstitial(this);
+        } else if (!hasStoragePermission()) {
+            requestStoragePermission();
+        } else {
+            String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
+            try {
+                Imgoutput.setDrawingCacheEnabled(true);
+                Bitmap b = Bitmap.createBitmap(Imgoutput.getDrawingCache());
+                Imgoutput.setDrawingCacheEnabled(false);
+                String path = Environment.getExternalStorageDirectory().toString() + ("/" + getResources().getString(R.string.app_name) + "/");
+                File myDir = new File(path);
+                myDir.mkdirs();
+                String fname = "Example_Apps_Photo" + timeStamp + ".jpg";
+                File file = new File(myDir, fname);
+                FileOutputStream out = new FileOutputStream(file);
+                b.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+                out.close();
+                // Scanning the file makes it visible to gallery apps. The callback ignores the
+                // result.
+                MediaScannerConnection.scanFile(this, new String[]{file.toString()}, null, new MediaScannerConnection.OnScanCompletedListener() {
+                    @Override
+                    public void onScanCompleted(String path, Uri uri) {
+                    }
+                });
+                Toast.makeText(this, "Download Completed at " + path, 0).show();
+                AdManager.showInterstitial(this);
+
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        Intent i = new Intent(this, Activity_Main_Frame.class);
+        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the main screen
+        // becomes the only activity in the task.
+        i.setFlags(268468224);
+        startActivity(i);
+        AdManager.showInterstitialForIntent(this, i);
+    }
+}
