@@ -33,7 +33,7 @@ public class Activity_Paint_Frame extends Activity implements SeekBar.OnSeekBarC
         this.setContentView(R.layout.curv_frame);
         SeekBar seekBar = this.findViewById(R.id.seekBar);
         seekBar.setOnSeekBarChangeListener(this);
-        this.radius = seekBar.getProgress();
+        this.radius = seekBar.getProgress() - 360;
         this.mainFrame = this.findViewById(R.id.tcl_llMainFrame);
         this.myView = new MyView(this);
         this.myView.setDrawParams();
