@@ -10,12 +10,12 @@ import java.util.Date;
 
 public final class AdResultHandler extends AdCallbackBase {
 
-	public final AdDialog dialog;
+	public final LoadingDialog dialog;
 	public final Activity activity;
 	public final Intent resultIntent;
 	public final int requestCode;
 
-	public AdResultHandler(AdDialog dialog, Activity activity, Intent resultIntent, int requestCode) {
+	public AdResultHandler(LoadingDialog dialog, Activity activity, Intent resultIntent, int requestCode) {
 		this.dialog = dialog;
 		this.activity = activity;
 		this.resultIntent = resultIntent;
@@ -33,7 +33,7 @@ public final class AdResultHandler extends AdCallbackBase {
 	@Override
 	public void onAdOpened() {
 		// The timestamp is day-first with a 24-hour clock, in the default locale and time zone.
-		Analytics.log(AnalyticsKey.TIME_ADS, new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(new Date()));
+		PrefStore.putString(PrefKey.TIME_ADS, new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(new Date()));
 	}
 
 	@Override
@@ -43,7 +43,7 @@ public final class AdResultHandler extends AdCallbackBase {
 	@Override
 	public void onAdClicked() {
 		try {
-			Analytics.log(AnalyticsKey.TIME_ADS, new SimpleDateFormat(
+			PrefStore.putString(PrefKey.TIME_ADS, new SimpleDateFormat(
 					"dd/MM/yyyy HH:mm:ss").format(new Date()));
 		} catch (Exception e) {
 		}
@@ -55,12 +55,12 @@ public final class AdResultHandler extends AdCallbackBase {
 			// The dialog is dismissed before the result activity starts; any exception silently
 			// skips every later step.
 			dialog.dismiss();
-			Analytics.log(AnalyticsKey.TIME_ADS,
+			PrefStore.putString(PrefKey.TIME_ADS,
 					new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(new Date()));
 			activity.startActivityForResult(resultIntent, requestCode);
 			// The next ad is shown only if the manager exists and reports it loaded.
-			if (AdManager.instance != null && AdManager.instance.isLoaded()) {
-				AdManager.instance.adController.show();
+			if (AdManager.interstitial != null && AdManager.interstitial.isLoaded()) {
+				AdManager.interstitial.ad.show();
 			}
 		} catch (Exception e) {
 		}
@@ -79,7 +79,7 @@ public final class AdResultHandler extends AdCallbackBase {
 		if (UnityAds.isReady()) {
 			UnityAds.show(activity);
 		}
-		Analytics.log(AnalyticsKey.TIME_ADS,
+		PrefStore.putString(PrefKey.TIME_ADS,
 				new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(new Date()));
 	}
 }
