@@ -49,13 +49,24 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.facebook.common.util.UriUtil;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
+import com.facebook.imagepipeline.request.ImageRequest;
+import com.facebook.imagepipeline.request.ImageRequestBuilder;
+
 import com.google.android.gms.ads.AdView;
+import com.squareup.picasso.Picasso;
 import com.yalantis.ucrop.UCropActivity;
 
 import frame.studio.football.sticker.ImageStickerView;
@@ -67,43 +78,33 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import unnamed.bs3;
+import unnamed.AdManager;
+import unnamed.AdsRequest;
+import unnamed.FrameData;
+import unnamed.ImageHolder;
+import unnamed.StringBuilders;
 import unnamed.bv3;
 import unnamed.dv3;
-import unnamed.e30;
 import unnamed.ev3;
-import unnamed.f30;
 import unnamed.fu3;
 import unnamed.fw3;
 import unnamed.gv3;
 import unnamed.hv3;
-import unnamed.ih;
 import unnamed.iv3;
 import unnamed.iw3;
 import unnamed.jv3;
 import unnamed.ku3;
-import unnamed.l40;
-import unnamed.lh;
 import unnamed.lu3;
 import unnamed.m40;
 import unnamed.mv3;
-import unnamed.ms2;
 import unnamed.mu3;
 import unnamed.nv3;
-import unnamed.ot;
-import unnamed.ou;
-import unnamed.ov3;
-import unnamed.pv3;
-import unnamed.qj;
 import unnamed.qv3;
 import unnamed.rv3;
-import unnamed.sh;
 import unnamed.sq3;
-import unnamed.ut;
 import unnamed.vu3;
 import unnamed.xt3;
 import unnamed.xu3;
-import unnamed.y6;
 import unnamed.zu3;
 
 /**
@@ -246,7 +247,7 @@ public class Activity_Editor_Frame
 	 * Called from the leave-confirmation dialog in onBackPressed.
 	 */
 	public static void exitEditor(Activity_Editor_Frame editorFrame) {
-		editorFrame.f.a();
+		editorFrame.getOnBackPressedDispatcher().onBackPressed();
 	}
 
 	/**
@@ -254,9 +255,9 @@ public class Activity_Editor_Frame
 	 * posted, so it runs after the current layout or result handling returns.
 	 */
 	public void setupThumbnails() {
-		LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
-		layoutManager.l(0);
-		layoutManager.k(0);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
+		layoutManager.setOrientation(0);
+		layoutManager.scrollToPosition(0);
 		Rvthumbnails.setLayoutManager(layoutManager);
 		Rvthumbnails.setHasFixedSize(true);
 		new Handler().post(new ku3(this, getApplication()));
@@ -264,7 +265,7 @@ public class Activity_Editor_Frame
 
 	/**
 	 * Wires every tool and list, then reads the launch extras. "imageUri" must be present, because
-	 * Uri.parse throws on null. "Frame" is an index into ov3.a and defaults to 0.
+	 * Uri.parse throws on null. "Frame" is an index into FrameData.frames and defaults to 0.
 	 */
 	public void setupViews() {
 		ll_ChangeImage.setOnClickListener(this);
@@ -459,10 +460,10 @@ public class Activity_Editor_Frame
 			}
 		});
 		TempUri = Uri.parse(getIntent().getStringExtra("imageUri"));
-		// The index is kept in ov3.c so the filter reset and the frame-change result can look up
-		// ov3.a[ov3.c] again.
-		ov3.c = getIntent().getIntExtra("Frame", 0);
-		this.frameResId = ov3.a[getIntent().getIntExtra("Frame", 0)];
+		// The index is kept in FrameData.selectedFrame so the filter reset and the frame-change result can look up
+		// FrameData.frames[FrameData.selectedFrame] again.
+		FrameData.selectedFrame = getIntent().getIntExtra("Frame", 0);
+		this.frameResId = FrameData.frames[getIntent().getIntExtra("Frame", 0)];
 		loadImage(TempUri);
 		try {
 			RvFontlist.setLayoutManager(new GridLayoutManager(this, 4));
@@ -479,7 +480,7 @@ public class Activity_Editor_Frame
 			// stays empty.
 			iw3.a().b(this);
 			if (iw3.a().b.length > 0) {
-				Rvsticker_list.setLayoutManager(new LinearLayoutManager(0, false));
+				Rvsticker_list.setLayoutManager(new LinearLayoutManager(this, 0, false));
 				Rvsticker_list.setHasFixedSize(true);
 				Rvsticker_list.setAdapter(new ImageListAdapter(this, iw3.a().b, 1));
 			}
@@ -489,10 +490,10 @@ public class Activity_Editor_Frame
 		Rvtext_list.setLayoutManager(new GridLayoutManager(this, 1));
 		Rvtext_list.setHasFixedSize(true);
 		Rvtext_list.setAdapter(new TextListAdapter(this, this.quotes));
-		RvFramlist.setLayoutManager(new LinearLayoutManager(0, false));
+		RvFramlist.setLayoutManager(new LinearLayoutManager(this, 0, false));
 		RvFramlist.setHasFixedSize(true);
 		RvFramlist.setAdapter(new ImageListAdapter(this, this.frameArrayINT, 2));
-		Rvcolorlist.setLayoutManager(new LinearLayoutManager(0, false));
+		Rvcolorlist.setLayoutManager(new LinearLayoutManager(this, 0, false));
 		Rvcolorlist.setHasFixedSize(true);
 		Rvcolorlist.setAdapter(new zu3(this, iw3.c));
 		setupStickerIcons();
@@ -513,12 +514,12 @@ public class Activity_Editor_Frame
 							if (currentTagEdit != null) {
 								currentTagEdit.setCompoundDrawables((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
 							}
-							pv3.a().b = null;
+							ImageHolder.getInstance().file = null;
 							stickerView.b(true);
 							cardScreen.setDrawingCacheEnabled(true);
-							pv3.a().a = Bitmap.createBitmap(cardScreen.getDrawingCache());
+							ImageHolder.getInstance().bitmap = Bitmap.createBitmap(cardScreen.getDrawingCache());
 							Intent intent = new Intent(new Intent(Activity_Editor_Frame.this, Activity_Save_Frame.class));
-							ms2.a(Activity_Editor_Frame.this, intent);
+							AdManager.startWithAd(Activity_Editor_Frame.this, intent);
 						} catch (Exception e) {
 							e.printStackTrace();
 						}
@@ -572,11 +573,11 @@ public class Activity_Editor_Frame
 	}
 
 	public void setupStickerIcons() {
-		gv3 deleteIcon = new gv3(y6.c(this, frame.studio.football.R.drawable.sticker_ic_close_white_18dp), 0);
+		gv3 deleteIcon = new gv3(ContextCompat.getDrawable(this, frame.studio.football.R.drawable.sticker_ic_close_white_18dp), 0);
 		deleteIcon.r = new hv3();
-		gv3 transformIcon = new gv3(y6.c(this, frame.studio.football.R.drawable.sticker_ic_scale_white_18dp), 3);
+		gv3 transformIcon = new gv3(ContextCompat.getDrawable(this, frame.studio.football.R.drawable.sticker_ic_scale_white_18dp), 3);
 		transformIcon.r = new nv3();
-		gv3 flipIcon = new gv3(y6.c(this, frame.studio.football.R.drawable.sticker_ic_flip_white_18dp), 1);
+		gv3 flipIcon = new gv3(ContextCompat.getDrawable(this, frame.studio.football.R.drawable.sticker_ic_flip_white_18dp), 1);
 		flipIcon.r = new jv3();
 		this.stickerView.setIcons(Arrays.asList(new gv3[]{deleteIcon, transformIcon, flipIcon}));
 		this.stickerView.setBackgroundColor(Color.parseColor("#00000000"));
@@ -667,15 +668,14 @@ public class Activity_Editor_Frame
 	}
 
 	/**
-	 * The image goes through the lh request when pv3.a().c is set, otherwise through loadBitmap.
+	 * The image goes through Glide when ImageHolder.loadWithGlide is set, otherwise through loadBitmap.
 	 * The pre-draw listener removes itself, so sizing runs once per call.
 	 */
 	public void loadImage(Uri uri) {
-		if (pv3.a().c) {
-			sh requestBuilder = lh.a(this).c();
-			requestBuilder.G = uri;
-			requestBuilder.M = true;
-			((sh) ((sh) requestBuilder.a(qj.a)).a(true)).a(this.imgtemp);
+		if (ImageHolder.getInstance().loadWithGlide) {
+			RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap();
+			requestBuilder = requestBuilder.load(uri);
+			requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(this.imgtemp);
 		} else {
 			this.imgtemp.setImageBitmap(loadBitmap(uri));
 		}
@@ -711,27 +711,27 @@ public class Activity_Editor_Frame
 				cachedBitmap = imgBg.getDrawingCache();
 				setupThumbnails();
 				// One image request is shared. Each overlay view still gets its own controller.
-				e30 imageRequest = f30.a(ot.a(Activity_Editor_Frame.this.frameResId)).a();
+				ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(UriUtil.getUriForResourceId(Activity_Editor_Frame.this.frameResId)).build();
 				ShapedDraweeView imgaddl_t = imgaddl;
-				ou builder = ut.a();
-				builder.d = imageRequest;
-				imgaddl_t.setController(builder.a());
+				PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
+				builder.setImageRequest(imageRequest);
+				imgaddl_t.setController(builder.build());
 				ShapedDraweeView imgaddb_t = imgaddb;
-				ou builder2 = ut.a();
-				builder2.d = imageRequest;
-				imgaddb_t.setController(builder2.a());
+				PipelineDraweeControllerBuilder builder2 = Fresco.newDraweeControllerBuilder();
+				builder2.setImageRequest(imageRequest);
+				imgaddb_t.setController(builder2.build());
 				ShapedDraweeView imgaddr_t = imgaddr;
-				ou builder3 = ut.a();
-				builder3.d = imageRequest;
-				imgaddr_t.setController(builder3.a());
+				PipelineDraweeControllerBuilder builder3 = Fresco.newDraweeControllerBuilder();
+				builder3.setImageRequest(imageRequest);
+				imgaddr_t.setController(builder3.build());
 				ShapedDraweeView imgaddt_t = imgaddt;
-				ou builder4 = ut.a();
-				builder4.d = imageRequest;
-				imgaddt_t.setController(builder4.a());
+				PipelineDraweeControllerBuilder builder4 = Fresco.newDraweeControllerBuilder();
+				builder4.setImageRequest(imageRequest);
+				imgaddt_t.setController(builder4.build());
 				ShapedDraweeView imgadd_t = imgadd;
-				ou builder5 = ut.a();
-				builder5.d = imageRequest;
-				imgadd_t.setController(builder5.a());
+				PipelineDraweeControllerBuilder builder5 = Fresco.newDraweeControllerBuilder();
+				builder5.setImageRequest(imageRequest);
+				imgadd_t.setController(builder5.build());
 				return true;
 			}
 		});
@@ -744,7 +744,7 @@ public class Activity_Editor_Frame
 	@Override
 	public void d(int index) {
 		onBackPressed();
-		this.stickerView.a(new iv3(y6.c(this, this.shapeDrawables[index])));
+		this.stickerView.a(new iv3(ContextCompat.getDrawable(this, this.shapeDrawables[index])));
 		this.tvText.setBackgroundColor(Color.parseColor("#00000000"));
 	}
 
@@ -826,7 +826,7 @@ public class Activity_Editor_Frame
 			this.imgBg.setImageBitmap(filter.a(Bitmap.createScaledBitmap(bmp, this.imgWidth[0], this.imgHeight[0], false)));
 			return;
 		}
-		bs3.a().a(ov3.a[ov3.c]).a(this.imgBg, null);
+		Picasso.get().load(FrameData.frames[FrameData.selectedFrame]).into(this.imgBg, null);
 	}
 
 	/**
@@ -963,30 +963,30 @@ public class Activity_Editor_Frame
 		} else if (requestCode == 1000 && resultCode == -1) {
 			this.imgBg.buildDrawingCache();
 			this.imgBg.getDrawingCache();
-			// The frame screen leaves its choice in ov3.c.
-			this.frameResId = ov3.a[ov3.c];
-			e30 imageRequest = f30.a(ot.a(this.frameResId)).a();
+			// The frame screen leaves its choice in FrameData.selectedFrame.
+			this.frameResId = FrameData.frames[FrameData.selectedFrame];
+			ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(UriUtil.getUriForResourceId(this.frameResId)).build();
 			ShapedDraweeView imgaddl_t = this.imgaddl;
-			ou builder = ut.a();
-			builder.d = imageRequest;
-			imgaddl_t.setController(builder.a());
+			PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
+			builder.setImageRequest(imageRequest);
+			imgaddl_t.setController(builder.build());
 			ShapedDraweeView imgaddb_t = this.imgaddb;
-			ou builder2 = ut.a();
-			builder2.d = imageRequest;
-			imgaddb_t.setController(builder2.a());
+			PipelineDraweeControllerBuilder builder2 = Fresco.newDraweeControllerBuilder();
+			builder2.setImageRequest(imageRequest);
+			imgaddb_t.setController(builder2.build());
 			ShapedDraweeView imgaddr_t = this.imgaddr;
-			ou builder3 = ut.a();
-			builder3.d = imageRequest;
-			imgaddr_t.setController(builder3.a());
+			PipelineDraweeControllerBuilder builder3 = Fresco.newDraweeControllerBuilder();
+			builder3.setImageRequest(imageRequest);
+			imgaddr_t.setController(builder3.build());
 			ShapedDraweeView imgaddt_t = this.imgaddt;
-			ou builder4 = ut.a();
-			builder4.d = imageRequest;
-			imgaddt_t.setController(builder4.a());
+			PipelineDraweeControllerBuilder builder4 = Fresco.newDraweeControllerBuilder();
+			builder4.setImageRequest(imageRequest);
+			imgaddt_t.setController(builder4.build());
 			ShapedDraweeView imgadd_t = this.imgadd;
-			ou builder5 = ut.a();
-			builder5.d = imageRequest;
-			imgadd_t.setController(builder5.a());
-			bs3.a().a(ov3.a[ov3.c]).a(this.imgBg, null);
+			PipelineDraweeControllerBuilder builder5 = Fresco.newDraweeControllerBuilder();
+			builder5.setImageRequest(imageRequest);
+			imgadd_t.setController(builder5.build());
+			Picasso.get().load(FrameData.frames[FrameData.selectedFrame]).into(this.imgBg, null);
 			setupThumbnails();
 		} else if (resultCode == -1 && requestCode == 1) {
 			try {
@@ -1417,8 +1417,8 @@ public class Activity_Editor_Frame
 						}
 				}
 			} else {
-				// The frame screen reports back through ov3.c and request code 1000.
-				ov3.b = true;
+				// The frame screen reports back through FrameData.selectedFrame and request code 1000.
+				FrameData.adPending = true;
 				startActivityForResult(new Intent(this, Activity_Select_Frame.class), 1000);
 			}
 		} else {
@@ -1438,7 +1438,7 @@ public class Activity_Editor_Frame
 		this.adCounter++;
 		if (this.adCounter % 4 == 0) {
 			this.adCounter = 0;
-			ms2.a(this);
+			AdManager.showInterstitial(this);
 		}
 	}
 
@@ -1454,15 +1454,15 @@ public class Activity_Editor_Frame
 		adView.setAdSize(m40.g);
 		adView.setAdUnitId(getResources().getString(frame.studio.football.R.string.admob_banner));
 		adView.setAdListener(new rv3(this, adLayout));
-		adView.a(new l40.a().a());
+		adView.loadAd(new AdsRequest.Builder().build());
 		adLayout.removeAllViews();
 		adLayout.addView(adView);
 		// Order matters: views are bound before setupViews uses them. fontNames and textStore are
 		// set first because setupViews builds the font adapter and calls loadTexts.
 		ButterKnife.bind(this);
-		ut.a(this);
+		Fresco.initialize(this);
 		this.fontNames = iw3.a().a(this);
-		ih.a(" ImageFont Path ").append(this.fontNames).toString();
+		StringBuilders.of(" ImageFont Path ").append(this.fontNames).toString();
 		this.textStore = new qv3();
 		setupViews();
 	}

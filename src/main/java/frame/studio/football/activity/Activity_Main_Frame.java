@@ -17,7 +17,10 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
@@ -33,17 +36,14 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import unnamed.AdHelper;
-import unnamed.AdProgressDialog;
+import unnamed.AdManager;
 import unnamed.AdmobInterstitial;
-import unnamed.AdmobInterstitialListener;
+import unnamed.AdResultHandler;
 import unnamed.AdsRequest;
-import unnamed.CompatAlertDialog;
-import unnamed.ContextHelper;
 import unnamed.ExitNativeAdListener;
 import unnamed.FbInterstitialListener;
+import unnamed.LoadingDialog;
 import unnamed.MainNativeAdListener;
-import unnamed.PermissionHelper;
 import unnamed.PrefKey;
 import unnamed.PrefStore;
 import unnamed.UnityInitListener;
@@ -58,13 +58,11 @@ public class Activity_Main_Frame extends AppCompatActivity {
      * OK runs okListener. Cancel gets no listener of its own.
      */
     public final void showMessageDialog(String message, final DialogInterface.OnClickListener okListener) {
-        CompatAlertDialog.Builder builder = new CompatAlertDialog.Builder(Activity_Main_Frame.this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(Activity_Main_Frame.this);
 
-        builder.params.mMessage = message;
-        builder.params.mPositiveButtonText = "OK";
-        builder.params.mPositiveButtonListener = okListener;
-        builder.params.mNegativeButtonText = "Cancel";
-        builder.params.mNegativeButtonListener = null;
+        builder.setMessage(message);
+        builder.setPositiveButton("OK", okListener);
+        builder.setNegativeButton("Cancel", null);
 
         builder.create().show();
     }
@@ -204,7 +202,7 @@ public class Activity_Main_Frame extends AppCompatActivity {
     }
 
     public void onPrivacyClick(View view) {
-        AdHelper.startWithAd(this, new Intent(this, Activit_Privacy_Frame.class));
+        AdManager.startWithAd(this, new Intent(this, Activit_Privacy_Frame.class));
     }
 
     public void onStartClick(View view) {
@@ -228,32 +226,32 @@ public class Activity_Main_Frame extends AppCompatActivity {
                 // interstitial. Both hand the pick intent and request code 1 to their listener.
                 if (diff >= 1800) {
                     String adsLog = " Times Adsss: " + (date2.getTime() - date1.getTime());
-                    AdHelper.admobInterstitial = new AdmobInterstitial(this);
-                    AdHelper.admobInterstitial.setAdUnitId(Activity_Main_Frame.this.getResources().getString(R.string.admob_inter));
-                    final AdProgressDialog p = new AdProgressDialog(this, "Display Ad...");
+                    AdManager.interstitial = new AdmobInterstitial(this);
+                    AdManager.interstitial.setAdUnitId(Activity_Main_Frame.this.getResources().getString(R.string.admob_inter));
+                    final LoadingDialog p = new LoadingDialog(this, "Display Ad...");
                     // The progress dialog cannot be cancelled, so it stays until the ad listener
                     // closes it.
                     p.setCancelable(false);
                     p.show();
                     // The listener is attached before loading so that every load callback reaches
                     // it.
-                    AdHelper.admobInterstitial.setAdListener(new AdmobInterstitialListener(p, this, i, 1));
-                    if (AdHelper.admobInterstitial != null) {
+                    AdManager.interstitial.setAdListener(new AdResultHandler(p, this, i, 1));
+                    if (AdManager.interstitial != null) {
                         AdsRequest.Builder builder = new AdsRequest.Builder();
                         builder.data.addTestDevice(String.valueOf(R.string.Mototola));
                         builder.data.addTestDevice(String.valueOf(R.string.POCOF1));
                         AdsRequest adRequest = builder.build();
-                        AdHelper.admobInterstitial.impl.loadAd(adRequest.request);
+                        AdManager.interstitial.ad.loadAd(adRequest.request);
                     }
                 } else {
-                    AdHelper.fbInterstitial = new InterstitialAd(Activity_Main_Frame.this, this.getString(R.string.fb_interstitial));
-                    final AdProgressDialog p = new AdProgressDialog(this, "Display Ad...");
+                    AdManager.fbInterstitial = new InterstitialAd(Activity_Main_Frame.this, this.getString(R.string.fb_interstitial));
+                    final LoadingDialog p = new LoadingDialog(this, "Display Ad...");
                     p.setCancelable(false);
                     p.show();
                     // The listener is set before loadAd, for the same reason as the AdMob branch.
-                    AdHelper.fbInterstitial.setAdListener(new FbInterstitialListener(p, this, i, 1));
-                    if (AdHelper.fbInterstitial != null) {
-                        AdHelper.fbInterstitial.loadAd();
+                    AdManager.fbInterstitial.setAdListener(new FbInterstitialListener(p, this, i, 1));
+                    if (AdManager.fbInterstitial != null) {
+                        AdManager.fbInterstitial.loadAd();
                     }
                 }
             } catch (ParseException e) {
@@ -286,7 +284,7 @@ public class Activity_Main_Frame extends AppCompatActivity {
 
     public void onCreationClick(View view) {
         if (hasStoragePermission()) {
-            AdHelper.startWithAd(Activity_Main_Frame.this, new Intent(Activity_Main_Frame.this, Activity_MyCreation_Frame.class));
+            AdManager.startWithAd(Activity_Main_Frame.this, new Intent(Activity_Main_Frame.this, Activity_MyCreation_Frame.class));
 
         } else {
             requestStoragePermission();
@@ -298,7 +296,7 @@ public class Activity_Main_Frame extends AppCompatActivity {
      * screen.
      */
     public final boolean hasStoragePermission() {
-        int res = ContextHelper.checkSelfPermission(getApplicationContext(),
+        int res = ContextCompat.checkSelfPermission(getApplicationContext(),
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         return res == PackageManager.PERMISSION_GRANTED;
     }
@@ -306,7 +304,7 @@ public class Activity_Main_Frame extends AppCompatActivity {
     public final void requestStoragePermission() {
         String permissions[] = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // 121 is the code matched in onRequestPermissionsResult.
-        PermissionHelper.requestPermissions(Activity_Main_Frame.this, permissions, 121);
+        ActivityCompat.requestPermissions(Activity_Main_Frame.this, permissions, 121);
     }
 
     @Override

@@ -22,7 +22,7 @@ import frame.studio.football.R;
 
 import java.util.ArrayList;
 
-import unnamed.AdHelper;
+import unnamed.AdManager;
 import unnamed.CategoryClickListener;
 import unnamed.StringBuilders;
 
@@ -65,7 +65,7 @@ public class Activity_Message_Category extends AppCompatActivity {
         // no handler.
         ButterKnife.bind(this);
 
-        AdHelper.loadBanner(Activity_Message_Category.this, (LinearLayout) findViewById(R.id.llbanner_List));
+        AdManager.loadBanner(Activity_Message_Category.this, (LinearLayout) findViewById(R.id.llbanner_List));
 
         // The order here is the display order, and the position in it is what the click listener
         // receives.

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import frame.studio.football.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds RvCatlist and the back button for Activity_Message_Category. unbind clears both.
@@ -26,12 +26,12 @@ public class Activity_Message_Category_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.RvCatlist = ViewFinder.findRequiredViewAsType(source, R.id.RvCatlist, "field 'RvCatlist'", RecyclerView.class);
-        view = ViewFinder.findRequiredView(source, R.id.Imgback, "method 'callonback'");
+        target.RvCatlist = Utils.findRequiredViewAsType(source, R.id.RvCatlist, "field 'RvCatlist'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.Imgback, "method 'callonback'");
         backView = view;
         // The back button calls callonback, which runs the activity's own back handling, through a
         // debounced click listener.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.callonback();

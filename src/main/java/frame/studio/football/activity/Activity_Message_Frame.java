@@ -32,12 +32,12 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import unnamed.AdEventListener;
-import unnamed.AdRequest;
+import unnamed.AdManager;
 import unnamed.AdmobInterstitial;
-import unnamed.AppPrefs;
-import unnamed.BannerAdLoader;
+import unnamed.AdsRequest;
 import unnamed.LoadingDialog;
 import unnamed.PrefKey;
+import unnamed.PrefStore;
 import unnamed.QuoteClickListener;
 import unnamed.QuoteCopyClickListener;
 
@@ -233,7 +233,7 @@ public class Activity_Message_Frame extends AppCompatActivity {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         String currentDateandTime = dateFormat.format(new Date());
         try {
-            Date d1 = dateFormat.parse(AppPrefs.getString(PrefKey.TIME_ADS));
+            Date d1 = dateFormat.parse(PrefStore.getString(PrefKey.TIME_ADS));
             // The current time is formatted and parsed again so both dates have whole-second
             // precision; an unrounded new Date() would add up to 999 ms.
             Date d2 = dateFormat.parse(currentDateandTime);
@@ -348,10 +348,10 @@ public class Activity_Message_Frame extends AppCompatActivity {
                                 }
                             });
                             if (interstitialHelper != null) {
-                                AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-                                adRequestBuilder.requestBuilder.addTestDevice(String.valueOf(R.string.Mototola));
-                                adRequestBuilder.requestBuilder.addTestDevice(String.valueOf(R.string.POCOF1));
-                                AdRequest adRequest = adRequestBuilder.build();
+                                AdsRequest.Builder adRequestBuilder = new AdsRequest.Builder();
+                                adRequestBuilder.data.addTestDevice(String.valueOf(R.string.Mototola));
+                                adRequestBuilder.data.addTestDevice(String.valueOf(R.string.POCOF1));
+                                AdsRequest adRequest = adRequestBuilder.build();
                                 interstitialHelper.ad.loadAd(adRequest.request);
                             }
                         }
@@ -420,7 +420,7 @@ public class Activity_Message_Frame extends AppCompatActivity {
                         String currentDateandTime = dateFormat.format(new Date());
                         // Written again on close, so the interval counts from when the user
                         // dismissed the ad.
-                        AppPrefs.putString(PrefKey.TIME_ADS, currentDateandTime);
+                        PrefStore.putString(PrefKey.TIME_ADS, currentDateandTime);
 
                     }
 
@@ -437,12 +437,12 @@ public class Activity_Message_Frame extends AppCompatActivity {
                             UnityAds.show(activity);
                             SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
                             String currentDateandTime = dateFormat.format(new Date());
-                            AppPrefs.putString(PrefKey.TIME_ADS, currentDateandTime);
+                            PrefStore.putString(PrefKey.TIME_ADS, currentDateandTime);
                             finish();
                         } else {
                             SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
                             String currentDateandTime = dateFormat.format(new Date());
-                            AppPrefs.putString(PrefKey.TIME_ADS, currentDateandTime);
+                            PrefStore.putString(PrefKey.TIME_ADS, currentDateandTime);
                             finish();
                         }
                     }
@@ -460,7 +460,7 @@ public class Activity_Message_Frame extends AppCompatActivity {
                         try {
                             SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
                             String currentDateandTime = dateFormat.format(new Date());
-                            AppPrefs.putString(PrefKey.TIME_ADS, currentDateandTime);
+                            PrefStore.putString(PrefKey.TIME_ADS, currentDateandTime);
                         } catch (Exception e) {
 
                         }
@@ -476,7 +476,7 @@ public class Activity_Message_Frame extends AppCompatActivity {
                                     // show() throws; the empty catch swallows that.
                                     SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
                                     String currentDateandTime = dateFormat.format(new Date());
-                                    AppPrefs.putString(PrefKey.TIME_ADS, currentDateandTime);
+                                    PrefStore.putString(PrefKey.TIME_ADS, currentDateandTime);
                                     interstitialHelper.ad.show();
                                     // Skipped when the ad reports it isn't loaded, which leaves
                                     // the screen open with the dialog already dismissed.
@@ -497,10 +497,10 @@ public class Activity_Message_Frame extends AppCompatActivity {
                 // The same load request as the fallback path; the listener above is attached first
                 // so no callback is lost.
                 if (interstitialHelper != null) {
-                    AdRequest.Builder adRequestBuilder = new AdRequest.Builder();
-                    adRequestBuilder.requestBuilder.addTestDevice(String.valueOf(R.string.Mototola));
-                    adRequestBuilder.requestBuilder.addTestDevice(String.valueOf(R.string.POCOF1));
-                    AdRequest adRequest = adRequestBuilder.build();
+                    AdsRequest.Builder adRequestBuilder = new AdsRequest.Builder();
+                    adRequestBuilder.data.addTestDevice(String.valueOf(R.string.Mototola));
+                    adRequestBuilder.data.addTestDevice(String.valueOf(R.string.POCOF1));
+                    AdsRequest adRequest = adRequestBuilder.build();
                     interstitialHelper.ad.loadAd(adRequest.request);
                 }
 
@@ -531,7 +531,7 @@ public class Activity_Message_Frame extends AppCompatActivity {
 
         // The banner goes into llbanner_List, which must exist in activity_main_category_frame or
         // the cast receives null.
-        BannerAdLoader.load(this, (LinearLayout) findViewById(R.id.llbanner_List));
+        AdManager.loadBanner(this, (LinearLayout) findViewById(R.id.llbanner_List));
         tvtitle.setText("Quotes of the day");
         // One span, so the grid works as a single-column list.
         RvCatlist.setLayoutManager(new GridLayoutManager(this, 1));

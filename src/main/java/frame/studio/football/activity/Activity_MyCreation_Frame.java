@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
 
-import unnamed.AdHelper;
+import unnamed.AdManager;
 import unnamed.CreationFile;
 import unnamed.DeleteClickListener;
 import unnamed.SelectionChangeListener;
@@ -141,7 +141,7 @@ public class Activity_MyCreation_Frame extends AppCompatActivity {
 
         setContentView(R.layout.activity_createtion_frame);
 
-        AdHelper.loadBanner(Activity_MyCreation_Frame.this, (LinearLayout) findViewById(R.id.ll_Ads));
+        AdManager.loadBanner(Activity_MyCreation_Frame.this, (LinearLayout) findViewById(R.id.ll_Ads));
 
         // Binding must come before loadFiles, which uses Rvfilelist and ll_Nodata.
         ButterKnife.bind(this);

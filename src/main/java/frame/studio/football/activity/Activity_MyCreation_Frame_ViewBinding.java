@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import frame.studio.football.R;
 
-import unnamed.DebouncedClickListener;
-import unnamed.ViewFinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the file list, the delete-all icon, the empty-state layout and the back button for
@@ -30,24 +30,24 @@ public class Activity_MyCreation_Frame_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.Rvfilelist = ViewFinder.findRequiredViewAsType(source, R.id.Rvfilelist, "field 'Rvfilelist'", RecyclerView.class);
+        target.Rvfilelist = Utils.findRequiredViewAsType(source, R.id.Rvfilelist, "field 'Rvfilelist'", RecyclerView.class);
         // One view serves both as the field imgdelete and as the delete-all click target, so it is
         // found once and then cast.
-        view = ViewFinder.findRequiredView(source, R.id.imgdelete, "field 'imgdelete' and method 'calltodeleteall'");
-        target.imgdelete = ViewFinder.castView(view, R.id.imgdelete, "field 'imgdelete'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.imgdelete, "field 'imgdelete' and method 'calltodeleteall'");
+        target.imgdelete = Utils.castView(view, R.id.imgdelete, "field 'imgdelete'", ImageView.class);
         deleteView = view;
         // Delete-all goes through a debounced listener, which keeps rapid taps from each reaching
         // calltodeleteall.
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.calltodeleteall();
             }
         });
-        target.ll_Nodata = ViewFinder.findRequiredViewAsType(source, R.id.ll_Nodata, "field 'll_Nodata'", LinearLayout.class);
-        view = ViewFinder.findRequiredView(source, R.id.Imgback, "method 'callonback'");
+        target.ll_Nodata = Utils.findRequiredViewAsType(source, R.id.ll_Nodata, "field 'll_Nodata'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.Imgback, "method 'callonback'");
         backView = view;
-        view.setOnClickListener(new DebouncedClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.callonback();

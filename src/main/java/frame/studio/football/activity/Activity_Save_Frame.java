@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
@@ -19,6 +20,11 @@ import androidx.core.content.FileProvider;
 
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+
 import frame.studio.football.R;
 
 import java.io.File;
@@ -27,11 +33,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import unnamed.AdManager;
-import unnamed.CacheStrategy;
 import unnamed.ImageHolder;
-import unnamed.ImageLoader;
-import unnamed.ImageRequest;
-import unnamed.ImageRequestManager;
 
 /**
  * Shows the composed image from ImageHolder and saves or shares it. A non-null imageFile means the
@@ -115,12 +117,10 @@ public class Activity_Save_Frame extends AppCompatActivity {
                 this.bitmap = ImageHolder.getInstance().bitmap;
                 Imgoutput.setImageBitmap(this.bitmap);
             } else {
-                ImageRequestManager with = ImageLoader.with(this);
+                RequestManager with = Glide.with(this);
                 File file = this.imageFile;
-                ImageRequest b = with.newRequest();
-                b.model = file;
-                b.isModelSet = true;
-                ((ImageRequest) ((ImageRequest) b.cacheStrategy(CacheStrategy.NONE)).skipMemoryCache(true)).into(Imgoutput);
+                RequestBuilder<Drawable> b = with.load(file);
+                b.diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(Imgoutput);
             }
             TvTitle.setText("Save Image");
         } catch (Exception e) {

@@ -23,14 +23,14 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import unnamed.AdEventListener;
-import unnamed.AdLoadRequest;
 import unnamed.AdManager;
 import unnamed.AdmobInterstitial;
-import unnamed.AppPrefs;
+import unnamed.AdsRequest;
 import unnamed.FrameAdapter;
 import unnamed.FrameData;
 import unnamed.LoadingDialog;
 import unnamed.PrefKey;
+import unnamed.PrefStore;
 
 /**
  * A two-column grid of frames. A click opens the editor with the frame index and the incoming
@@ -112,7 +112,7 @@ public class Activity_Select_Frame extends AppCompatActivity implements FrameAda
         try {
             // Parsing both dates with the same pattern drops milliseconds, so diff4 is a whole
             // number of seconds in milliseconds.
-            Date d1 = simpleDate3.parse(AppPrefs.getString(PrefKey.TIME_ADS));
+            Date d1 = simpleDate3.parse(PrefStore.getString(PrefKey.TIME_ADS));
             Date d2 = simpleDate3.parse(newDate3);
             long diff4 = d2.getTime() - d1.getTime();
             String min = "PthinkTimeADFB_Intent: " + String.valueOf(diff4);
@@ -131,14 +131,14 @@ public class Activity_Select_Frame extends AppCompatActivity implements FrameAda
                     @Override
                     public void onAdClosed() {
                         SimpleDateFormat simpleDate = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                        AppPrefs.putString(PrefKey.TIME_ADS, simpleDate.format(new Date()));
+                        PrefStore.putString(PrefKey.TIME_ADS, simpleDate.format(new Date()));
                     }
 
                     @Override
                     public void onAdOpened() {
                         try {
                             SimpleDateFormat simpleDate = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                            AppPrefs.putString(PrefKey.TIME_ADS, simpleDate.format(new Date()));
+                            PrefStore.putString(PrefKey.TIME_ADS, simpleDate.format(new Date()));
                         } catch (Exception e) {
                         }
                     }
@@ -149,10 +149,10 @@ public class Activity_Select_Frame extends AppCompatActivity implements FrameAda
                             progressDialog.dismiss();
                             if (admobInterstitial != null && admobInterstitial.isLoaded()) {
                                 SimpleDateFormat simpleDate = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                                AppPrefs.putString(PrefKey.TIME_ADS, simpleDate.format(new Date()));
+                                PrefStore.putString(PrefKey.TIME_ADS, simpleDate.format(new Date()));
                                 // setResult(-1) is RESULT_OK. The activity finishes right after
                                 // the interstitial is shown.
-                                admobInterstitial.delegate.show();
+                                admobInterstitial.ad.show();
                                 Activity_Select_Frame.this.setResult(-1);
                                 Activity_Select_Frame.this.finish();
                             }
@@ -173,7 +173,7 @@ public class Activity_Select_Frame extends AppCompatActivity implements FrameAda
                             UnityAds.show(activity);
                         }
                         SimpleDateFormat simpleDate = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-                        AppPrefs.putString(PrefKey.TIME_ADS, simpleDate.format(new Date()));
+                        PrefStore.putString(PrefKey.TIME_ADS, simpleDate.format(new Date()));
                         Activity_Select_Frame.this.setResult(-1);
                         Activity_Select_Frame.this.finish();
 
@@ -193,11 +193,11 @@ public class Activity_Select_Frame extends AppCompatActivity implements FrameAda
                     }
                 });
                 if (admobInterstitial != null) {
-                    AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
-                    builder.params.addTestDevice(String.valueOf(R.string.Mototola));
-                    builder.params.addTestDevice(String.valueOf(R.string.POCOF1));
-                    AdLoadRequest adRequest = builder.build();
-                    admobInterstitial.delegate.loadAd(adRequest.params);
+                    AdsRequest.Builder builder = new AdsRequest.Builder();
+                    builder.data.addTestDevice(String.valueOf(R.string.Mototola));
+                    builder.data.addTestDevice(String.valueOf(R.string.POCOF1));
+                    AdsRequest adRequest = builder.build();
+                    admobInterstitial.ad.loadAd(adRequest.request);
                     return;
                 }
                 return;
@@ -289,7 +289,7 @@ public class Activity_Select_Frame extends AppCompatActivity implements FrameAda
                             try {
                                 progressDialog2.dismiss();
                                 if (Activity_Select_Frame.admobInterstitial != null && Activity_Select_Frame.admobInterstitial.isLoaded()) {
-                                    Activity_Select_Frame.admobInterstitial.delegate.show();
+                                    Activity_Select_Frame.admobInterstitial.ad.show();
                                 }
                                 // The activity finishes whether or not the fallback ad was
                                 // actually shown.
@@ -309,11 +309,11 @@ public class Activity_Select_Frame extends AppCompatActivity implements FrameAda
                         }
                     });
                     if (Activity_Select_Frame.admobInterstitial != null) {
-                        AdLoadRequest.Builder builder = new AdLoadRequest.Builder();
-                        builder.params.addTestDevice(String.valueOf(R.string.Mototola));
-                        builder.params.addTestDevice(String.valueOf(R.string.POCOF1));
-                        AdLoadRequest adRequest = builder.build();
-                        Activity_Select_Frame.admobInterstitial.delegate.loadAd(adRequest.params);
+                        AdsRequest.Builder builder = new AdsRequest.Builder();
+                        builder.data.addTestDevice(String.valueOf(R.string.Mototola));
+                        builder.data.addTestDevice(String.valueOf(R.string.POCOF1));
+                        AdsRequest adRequest = builder.build();
+                        Activity_Select_Frame.admobInterstitial.ad.loadAd(adRequest.request);
                     }
                 }
             });
