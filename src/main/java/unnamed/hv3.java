@@ -1,0 +1,15 @@
+package unnamed;
+
+import android.view.MotionEvent;
+
+import frame.studio.football.sticker.ImageStickerView;
+
+/**
+ * Delete icon event: removes the selected sticker.
+ */
+public class hv3 implements StickerIconEvent {
+	@Override
+	public void onActionUp(ImageStickerView view, MotionEvent event) {
+		view.removeCurrentSticker();
+	}
+}
