@@ -26,7 +26,7 @@ mkdir -p $T/native
 gcc -shared -fPIC -I$JAVA_HOME/include -I$JAVA_HOME/include/linux -o $T/native/libimagepipeline.so stubs/imagepipeline.c
 NIP=$(ls stubs/nip/*.c 2>/dev/null || true)
 [ -z "$NIP" ] || gcc -shared -fPIC -I$JAVA_HOME/include -I$JAVA_HOME/include/linux -o $T/native/libNativeImageProcessor.so $NIP
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res $S -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r --extra-packages ${P#:} -F $T/resources.ap_ --min-sdk-version 21 --target-sdk-version 29
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets $S -I /usr/share/android-framework-res/framework-res.apk -J $T/generated-sources/r --extra-packages ${P#:} -F $T/resources.ap_ --min-sdk-version 21 --target-sdk-version 29
 cat > $T/test-classes/com/android/tools/test_config.properties <<P2
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_

@@ -1,0 +1,59 @@
+package unnamed;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import frame.studio.football.R;
+
+/**
+ * Lists the colours as swatches. A tap hands the row's position to the context, which implements
+ * zu3.a.
+ */
+public class zu3 extends RecyclerView.Adapter<zu3.ColorViewHolder> {
+    public final Context context;
+    public final int[] colors;
+    public final a listener;
+
+    public zu3(Context context, int[] colors) {
+        this.context = context;
+        this.colors = colors;
+        this.listener = (a) context;
+    }
+
+    @Override
+    public ColorViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ColorViewHolder(LayoutInflater.from(context).inflate(R.layout.item_color_list, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ColorViewHolder holder, final int position) {
+        holder.swatch.setBackgroundColor(colors[position]);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            public void onClick(View view) {
+                listener.c(position);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return colors.length;
+    }
+
+    public interface a {
+        void c(int position);
+    }
+
+    public static class ColorViewHolder extends RecyclerView.ViewHolder {
+        public final View swatch;
+
+        public ColorViewHolder(View itemView) {
+            super(itemView);
+            this.swatch = itemView.findViewById(R.id.viewColorItem);
+        }
+    }
+}
