@@ -1,6 +1,8 @@
 package unnamed;
 
 import com.facebook.common.time.RealtimeSinceBootClock;
+import com.facebook.imagepipeline.common.ResizeOptions;
+import com.facebook.imagepipeline.common.RotationOptions;
 
 import java.util.Locale;
 

@@ -27,4 +27,6 @@ public interface DnsResolver {
 		}
 	};
 
+	List<InetAddress> lookup(String hostname) throws UnknownHostException;
+
 }

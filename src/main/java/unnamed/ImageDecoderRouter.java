@@ -3,6 +3,10 @@ package unnamed;
 import android.graphics.Bitmap;
 import android.os.Build;
 
+import com.facebook.imageformat.DefaultImageFormats;
+import com.facebook.imageformat.ImageFormat;
+import com.facebook.imageformat.ImageFormatChecker;
+
 import java.util.Map;
 
 /**
@@ -13,7 +17,7 @@ public class ImageDecoderRouter
   implements ImageDecoderStrategy
 {
   public final PlatformBitmapDecoder bitmapFactory;
-  public final Map<com.facebook.imageformat.c, ImageDecoderStrategy> customDecoders;
+  public final Map<ImageFormat, ImageDecoderStrategy> customDecoders;
   public final ImageDecoderStrategy animatedDecoder;
   public final ImageDecoderStrategy defaultDecoder;
   // Picks a decoding path from the image format once no custom decoder applies.
@@ -23,8 +27,8 @@ public class ImageDecoderRouter
     public DecodedImage decode(EncodedImageHolder encodedImage, int length, ImageQuality quality, DecodeOptions options)
     {
       encodedImage.ensureMetadataParsed();
-      com.facebook.imageformat.c format = encodedImage.imageFormat;
-      if (format == com.facebook.imageformat.b.a)
+      ImageFormat format = encodedImage.imageFormat;
+      if (format == DefaultImageFormats.JPEG)
       {
         ImageDecoderRouter router = ImageDecoderRouter.this;
         // This local reference is closed in finally whether building the result succeeds or
@@ -44,15 +48,15 @@ public class ImageDecoderRouter
           bitmapRef.close();
         }
       }
-      if (format == com.facebook.imageformat.b.c) {
+      if (format == DefaultImageFormats.GIF) {
         return ImageDecoderRouter.this.decodeWithDefaultDecoder(encodedImage, length, quality, options);
       }
-      if (format == com.facebook.imageformat.b.j) {
+      if (format == DefaultImageFormats.WEBP_ANIMATED) {
         return ImageDecoderRouter.this.animatedDecoder.decode(encodedImage, length, quality, options);
       }
       // Fails with DecodeFailureException when the format is still the one decode() re-detects,
       // instead of guessing a decoder.
-      if (format == com.facebook.imageformat.c.b) {
+      if (format == ImageFormat.UNKNOWN) {
         throw new DecodeFailureException("unknown image format", encodedImage);
       }
       // Every other format falls back to a plain static bitmap decode.
@@ -60,7 +64,7 @@ public class ImageDecoderRouter
     }
   };
 
-  public ImageDecoderRouter(ImageDecoderStrategy defaultDecoder, ImageDecoderStrategy animatedDecoder, PlatformBitmapDecoder bitmapFactory, Map<com.facebook.imageformat.c, ImageDecoderStrategy> customDecoders)
+  public ImageDecoderRouter(ImageDecoderStrategy defaultDecoder, ImageDecoderStrategy animatedDecoder, PlatformBitmapDecoder bitmapFactory, Map<ImageFormat, ImageDecoderStrategy> customDecoders)
   {
     this.defaultDecoder = defaultDecoder;
     this.animatedDecoder = animatedDecoder;
@@ -76,15 +80,15 @@ public class ImageDecoderRouter
       return customDecoder.decode(encodedImage, length, quality, options);
     }
     encodedImage.ensureMetadataParsed();
-    com.facebook.imageformat.c format = encodedImage.imageFormat;
+    ImageFormat format = encodedImage.imageFormat;
     // Detect the format from the data when it is not known yet.
-    if ((format == null) || (format == com.facebook.imageformat.c.b))
+    if ((format == null) || (format == ImageFormat.UNKNOWN))
     {
       // Writing the detected format back lets later reads of imageFormat skip detection.
-      format = com.facebook.imageformat.d.b(encodedImage.getInputStream());
+      format = ImageFormatChecker.getImageFormat_WrapIOException(encodedImage.getInputStream());
       encodedImage.imageFormat = format;
     }
-    Map<com.facebook.imageformat.c, ImageDecoderStrategy> decoders = this.customDecoders;
+    Map<ImageFormat, ImageDecoderStrategy> decoders = this.customDecoders;
     if (decoders != null)
     {
       ImageDecoderStrategy decoder = decoders.get(format);

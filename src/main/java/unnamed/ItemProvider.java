@@ -17,4 +17,8 @@ public abstract interface ItemProvider
     
     public void save(ItemKey key, List<Item> items) {}
   };
+
+  List<Item> load(ItemKey key);
+
+  void save(ItemKey key, List<Item> items);
 }

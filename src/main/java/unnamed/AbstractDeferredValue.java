@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Base of the DeferredValue implementations.
+ */
+public abstract class AbstractDeferredValue<T> {
+}

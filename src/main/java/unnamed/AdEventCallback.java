@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Told of an ad event.
+ */
+public interface AdEventCallback {
+    void onEvent();
+}

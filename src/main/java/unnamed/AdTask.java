@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The building of an ad: its result for the listener and the ad itself.
+ */
+public interface AdTask {
+    Object getResult();
+
+    Object getAd();
+}

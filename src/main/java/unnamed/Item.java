@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One item an ItemProvider loads or saves.
+ */
+public class Item {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Names the list of items an ItemProvider loads or saves.
+ */
+public class ItemKey {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The default entry of a map field, naming its key and value types.
+ */
+public class MapEntryPrototype {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Makes a T from its serialized form.
+ */
+public interface Parser<T> {
+}

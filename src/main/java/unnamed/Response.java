@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A response received for a request.
+ */
+public class Response {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The signals collected for an ad request.
+ */
+public class SignalSet {
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+import java.util.Map;
+
+public class ImmutableMapOperationsTest {
+    private final ImmutableMapOperations operations = new ImmutableMapOperations();
+
+    @SuppressWarnings("unchecked")
+    private ProtoMap<String, Integer> map(Object... entries) {
+        ProtoMap<String, Integer> map = (ProtoMap<String, Integer>) operations.newMapField(null);
+        for (int i = 0; i < entries.length; i += 2) {
+            map.put((String) entries[i], (Integer) entries[i + 1]);
+        }
+        return map;
+    }
+
+    @Test
+    public void mergeIntoAnImmutableMapReturnsAChangedCopy() {
+        ProtoMap<String, Integer> original = map("a", 1);
+        operations.makeImmutable(original);
+        Map<?, ?> merged = (Map<?, ?>) operations.mergeFrom(original, map("b", 2));
+        assertEquals(map("a", 1, "b", 2), merged);
+        assertFalse(operations.isImmutable(merged));
+        assertEquals(map("a", 1), original);
+        assertThrows(UnsupportedOperationException.class, () -> original.put("b", 2));
+        assertThrows(UnsupportedOperationException.class, () -> ProtoMap.EMPTY.put("b", 2));
+    }
+
+    @Test
+    public void mutableOrUnchangedDestinationIsReturnedItself() {
+        ProtoMap<String, Integer> mutable = map("a", 1);
+        assertSame(mutable, operations.mergeFrom(mutable, map("a", 3)));
+        assertEquals(map("a", 3), mutable);
+        Object immutable = operations.makeImmutable(map("a", 1));
+        assertSame(immutable, operations.mergeFrom(immutable, map()));
+    }
+}
