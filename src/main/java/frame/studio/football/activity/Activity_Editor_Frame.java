@@ -1472,7 +1472,7 @@ public class Activity_Editor_Frame
 		super.onDestroy();
 		if (!this.edttext.getText().toString().equals("")) {
 			ev3 text = new ev3();
-			this.edttext.getText().toString();
+			text.text = this.edttext.getText().toString();
 			this.textStore.a(this, text);
 		}
 	}
