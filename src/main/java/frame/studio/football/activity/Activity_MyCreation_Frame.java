@@ -252,6 +252,7 @@ public class Activity_MyCreation_Frame extends AppCompatActivity {
                     viewHolder.deleteLayout.setVisibility(View.VISIBLE);
                 }
 
+                viewHolder.checkBox.setOnCheckedChangeListener(new SelectionChangeListener(this, position));
                 // Checked state is taken from the model on each bind, because holders are reused
                 // for other positions.
                 if (files.get(position).selected) {
@@ -260,7 +261,6 @@ public class Activity_MyCreation_Frame extends AppCompatActivity {
                     viewHolder.checkBox.setChecked(false);
                 }
 
-                viewHolder.checkBox.setOnCheckedChangeListener(new SelectionChangeListener(this, position));
 
                 viewHolder.deleteLayout.setOnClickListener(new DeleteClickListener(this, position));
 
