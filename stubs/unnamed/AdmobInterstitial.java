@@ -1,8 +1,6 @@
 package unnamed;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 /**
  * Stand-in for Google Mobile Ads' InterstitialAd (a full-screen ad for an ad unit id), with its
@@ -30,14 +28,7 @@ public class AdmobInterstitial {
         private AdEventListener listener;
 
         public void loadAd(AdsRequest.Data request) {
-            new Handler(Looper.getMainLooper()).post(new Runnable() {
-                @Override
-                public void run() {
-                    if (listener != null) {
-                        listener.onAdFailedToLoad(AdsRequest.ERROR_CODE_NO_FILL);
-                    }
-                }
-            });
+            AdsRequest.postNoFill(listener);
         }
 
         public void show() {

@@ -1,5 +1,8 @@
 package unnamed;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -15,6 +18,18 @@ public final class AdsRequest {
 
     private AdsRequest(Data request) {
         this.request = request;
+    }
+
+    /** The stand-in's answer to every load: no fill, posted to the main looper. */
+    public static void postNoFill(final AdEventListener listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                if (listener != null) {
+                    listener.onAdFailedToLoad(ERROR_CODE_NO_FILL);
+                }
+            }
+        });
     }
 
     public static final class Builder {

@@ -4,9 +4,7 @@ package com.facebook.ads;
  * Stand-in for Facebook Audience Network's InterstitialAdListener: the callbacks of an
  * InterstitialAd.
  */
-public interface InterstitialAdListener {
-    void onError(Ad ad, AdError adError);
-
+public interface InterstitialAdListener extends AdListener {
     void onAdLoaded(Ad ad);
 
     void onAdClicked(Ad ad);

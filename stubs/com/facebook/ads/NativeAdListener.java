@@ -3,10 +3,8 @@ package com.facebook.ads;
 /**
  * Stand-in for Facebook Audience Network's NativeAdListener: the callbacks of a NativeAd.
  */
-public interface NativeAdListener {
+public interface NativeAdListener extends AdListener {
     void onMediaDownloaded(Ad ad);
-
-    void onError(Ad ad, AdError adError);
 
     void onAdLoaded(Ad ad);
 

@@ -1,8 +1,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.widget.FrameLayout;
 
 import unnamed.AdEventListener;
@@ -31,13 +29,6 @@ public class AdView extends FrameLayout {
     }
 
     public void loadAd(AdsRequest request) {
-        new Handler(Looper.getMainLooper()).post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
-                    listener.onAdFailedToLoad(AdsRequest.ERROR_CODE_NO_FILL);
-                }
-            }
-        });
+        AdsRequest.postNoFill(listener);
     }
 }
