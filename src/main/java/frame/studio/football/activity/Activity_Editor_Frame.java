@@ -1625,12 +1625,9 @@ public class Activity_Editor_Frame
 		}
 	}
 
-	/**
-	 * Needs a focused view; getCurrentFocus() returning null throws here.
-	 */
 	public void hideKeyboard(Activity activity) {
 		InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
-		imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+		imm.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
 	}
 
 	/**

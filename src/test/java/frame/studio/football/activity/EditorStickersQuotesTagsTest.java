@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import frame.studio.football.R;
@@ -110,30 +111,44 @@ public class EditorStickersQuotesTagsTest {
 		assertEquals(editor.tvText.getHeight(), image.b());
 	}
 
+	static EditText addTag(Activity_Editor_Frame editor, String text) throws Exception {
+		tap(editor.llTag);
+		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		((EditText) shadowOf(dialog).getView()).setText(text);
+		tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+		return (EditText) editor.tagframe.getChildAt(editor.tagframe.getChildCount() - 1);
+	}
+
+	void removeAtRightEdge(EditText tag, int button) throws Exception {
+		touch(tag, MotionEvent.ACTION_UP, tag.getRight() - 10, 60);
+		AlertDialog remove = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Are you sure ? want to remove the text ?", shadowOf(remove).getMessage());
+		tap(remove.getButton(button));
+	}
+
 	@Test
-	public void aTagIsAddedFromTheDialogDraggedInsideThePictureAndRemovedAtItsRightEdge() throws Exception {
+	public void aTagIsAddedFromTheDialogDraggedInsideThePictureReleasedByDoneAndRemovedAtItsRightEdge() throws Exception {
 		tap(editor.llTag);
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
 		tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
 		assertEquals("Please enter some text first.", ShadowToast.getTextOfLatestToast());
 		assertEquals(0, editor.tagframe.getChildCount());
 
-		tap(editor.llTag);
-		dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-		((EditText) shadowOf(dialog).getView()).setText("Goal!");
-		tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-		EditText tag = (EditText) editor.tagframe.getChildAt(0);
-		assertEquals("Goal!", tag.getText().toString());
+		EditText goal = addTag(editor, "Goal!");
+		assertEquals("Goal!", goal.getText().toString());
+		touch(goal, MotionEvent.ACTION_DOWN, 10, 10);
+		touch(goal, MotionEvent.ACTION_MOVE, 10, 60);
+		assertEquals(50, goal.getY(), 0);
+		touch(goal, MotionEvent.ACTION_MOVE, 10, 5000);
+		assertEquals(50, goal.getY(), 0);
 
-		touch(tag, MotionEvent.ACTION_DOWN, 10, 10);
-		touch(tag, MotionEvent.ACTION_MOVE, 10, 60);
-		assertEquals(50, tag.getY(), 0);
-		touch(tag, MotionEvent.ACTION_MOVE, 10, 5000);
-		assertEquals(50, tag.getY(), 0);
-		shadowOf(editor).setCurrentFocus(tag); // Robolectric's activity keeps no focus of its own
-		touch(tag, MotionEvent.ACTION_UP, tag.getRight() - 10, 60);
-		AlertDialog remove = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
-		tap(remove.getButton(DialogInterface.BUTTON_POSITIVE));
-		assertEquals(0, editor.tagframe.getChildCount());
+		EditText score = addTag(editor, "Final 2-1");
+		score.onEditorAction(EditorInfo.IME_ACTION_DONE);
+		assertFalse(score.isFocused());
+		removeAtRightEdge(score, DialogInterface.BUTTON_NEGATIVE);
+		assertEquals(2, editor.tagframe.getChildCount());
+		removeAtRightEdge(score, DialogInterface.BUTTON_POSITIVE);
+		assertEquals(1, editor.tagframe.getChildCount());
+		assertSame(goal, editor.tagframe.getChildAt(0));
 	}
 }
