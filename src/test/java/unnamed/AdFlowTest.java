@@ -7,21 +7,32 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import frame.studio.football.R;
+import frame.studio.football.activity.Activity_Main_Frame;
+import frame.studio.football.activity.Activity_Message_Frame;
+import frame.studio.football.activity.Activity_Select_Frame;
+import frame.studio.football.activity.EditorTextToolsTest;
+import frame.studio.football.activity.ScreensTest;
+
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** The ad gates when no ad is served: the screen still opens and the dialog goes away. */
+/** The ad gates when no ad is served: the screen still opens or closes and the dialog goes away. */
 @RunWith(RobolectricTestRunner.class)
 public class AdFlowTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -41,21 +52,62 @@ public class AdFlowTest {
         new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").parse(PrefStore.getString(PrefKey.TIME_ADS));
     }
 
+    private static final SimpleDateFormat FORMAT = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+
+    /** Records the last ad as the ad gates read it, seconds before now. */
+    private static void lastAdSecondsAgo(long seconds) {
+        PrefStore.putString(PrefKey.TIME_ADS, FORMAT.format(new Date(System.currentTimeMillis() - seconds * 1000)));
+    }
+
+    private static boolean lastAdIsNow() throws Exception {
+        return System.currentTimeMillis() - FORMAT.parse(PrefStore.getString(PrefKey.TIME_ADS)).getTime() < 60_000;
+    }
+
     @Test
-    public void adResultHandlerStartsTheResultIntentWithItsRequestCodeOnNoFill() {
-        Intent pick = new Intent(Intent.ACTION_PICK);
-        LoadingDialog dialog = new LoadingDialog(activity, "Display Ad...");
-        dialog.show();
-        AdmobInterstitial interstitial = new AdmobInterstitial(activity);
-        interstitial.setAdListener(new AdResultHandler(dialog, activity, pick, 1));
-        interstitial.ad.loadAd(new AdsRequest.Builder().build().request);
+    public void startTakesFacebookWithinHalfAnHourOfTheLastAdAdMobAfterAndSendsThePickOnNoFill() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity_Main_Frame main = Robolectric.buildActivity(Activity_Main_Frame.class).setup().visible().get();
+        ArrayList<View> start = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(start, "Start", View.FIND_VIEWS_WITH_TEXT);
+        for (long ago : new long[]{60, 7200}) {
+            AdManager.interstitial = null;
+            AdManager.fbInterstitial = null;
+            lastAdSecondsAgo(ago);
+            start.get(0).performClick();
+            LoadingDialog dialog = (LoadingDialog) ShadowDialog.getLatestDialog();
+            assertTrue(dialog.isShowing());
 
-        shadowOf(getMainLooper()).idle();
+            shadowOf(getMainLooper()).idle();
 
-        ShadowActivity.IntentForResult started = shadowOf(activity).getNextStartedActivityForResult();
-        assertEquals(1, started.requestCode);
-        assertTrue(pick.filterEquals(started.intent));
-        assertFalse(dialog.isShowing());
+            assertFalse(dialog.isShowing());
+            ShadowActivity.IntentForResult pick = shadowOf(main).getNextStartedActivityForResult();
+            assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+            assertEquals(1, pick.requestCode);
+            assertEquals(ago > 1800, AdManager.interstitial != null);
+            assertEquals(ago > 1800, AdManager.fbInterstitial == null);
+        }
+    }
+
+    @Test
+    public void frameAndQuoteScreensCloseThroughAdMobHalfAnHourAfterTheLastAd() throws Exception {
+        lastAdSecondsAgo(7200);
+        FrameData.adPending = true;
+        Activity_Select_Frame grid = Robolectric.buildActivity(Activity_Select_Frame.class).setup().visible().get();
+        EditorTextToolsTest.row(grid.recyclerView, 4).performClick();
+        assertNull(grid.fbInterstitialAd);
+        ScreensTest.idle();
+        assertEquals(4, FrameData.selectedFrame);
+        assertTrue(grid.isFinishing());
+        assertTrue(lastAdIsNow());
+
+        lastAdSecondsAgo(7200);
+        Intent category = new Intent().putExtra("quotes", 2);
+        Activity_Message_Frame quotes = Robolectric.buildActivity(Activity_Message_Frame.class, category).setup().visible().get();
+        EditorTextToolsTest.row(quotes.RvCatlist, 0).findViewById(R.id.tvlbl).performClick();
+        assertNull(quotes.interstitialAd);
+        ScreensTest.idle();
+        assertTrue(quotes.isFinishing());
+        assertTrue(lastAdIsNow());
     }
 
     @Test

@@ -219,9 +219,8 @@ public class Activity_Main_Frame extends AppCompatActivity {
                 Date date1 = sdf.parse(PrefStore.getString(PrefKey.TIME_ADS));
                 date2 = sdf.parse(currentDateandTime);
                 String intentLog = "PthinkTimeADFB_Intent: " + (date2.getTime() - date1.getTime());
-                // The gap is in milliseconds, divided by 1000 and then taken modulo 60. For
-                // example, a gap of 95,000 ms gives 95 % 60 = 35. The result runs from -59 to 59.
-                long diff = (date2.getTime() - date1.getTime()) / 1000 % 60;
+                // The gap in whole seconds.
+                long diff = (date2.getTime() - date1.getTime()) / 1000;
                 // The first branch uses an AdMob interstitial and the other uses a Facebook
                 // interstitial. Both hand the pick intent and request code 1 to their listener.
                 if (diff >= 1800) {

@@ -238,9 +238,8 @@ public class Activity_Message_Frame extends AppCompatActivity {
             // precision; an unrounded new Date() would add up to 999 ms.
             Date d2 = dateFormat.parse(currentDateandTime);
             String diff = "PthinkTimeADFB_Intent: " + (d2.getTime() - d1.getTime());
-            // Milliseconds to seconds, then the remainder of a minute: 125000 ms gives 125 s, then
-            // 5. A stored time later than now gives a negative value.
-            long diffMinutes = (d2.getTime() - d1.getTime()) / 1000 % 60;
+            // Milliseconds to whole seconds. A stored time later than now gives a negative value.
+            long diffMinutes = (d2.getTime() - d1.getTime()) / 1000;
             // Facebook interstitial first; on failure falls back to Unity, then AdMob
             if (diffMinutes < 1800) {
 

@@ -116,7 +116,7 @@ public class Activity_Select_Frame extends AppCompatActivity implements FrameAda
             Date d2 = simpleDate3.parse(newDate3);
             long diff4 = d2.getTime() - d1.getTime();
             String min = "PthinkTimeADFB_Intent: " + String.valueOf(diff4);
-            if ((diff4 / 1000) % 60 >= 1800) {
+            if (diff4 / 1000 >= 1800) {
                 admobInterstitial = new AdmobInterstitial(activity);
                 admobInterstitial.setAdUnitId(activity.getResources().getString(R.string.admob_inter));
                 // The dialog cannot be cancelled, so it stays up until one of the ad callbacks
