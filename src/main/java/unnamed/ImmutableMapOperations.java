@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.protobuf.MapEntryLite;
+
 import java.util.Map;
 
 /**
@@ -34,7 +36,7 @@ public final class ImmutableMapOperations implements MapFieldOperations {
     @Override
     public final MapEntryMetadata<?, ?> forMapMetadata(Object prototype) {
         MapEntryPrototype entryPrototype = (MapEntryPrototype) prototype;
-        throw new NoSuchMethodError();
+        return entryPrototype.metadata;
     }
 
     @Override
@@ -54,13 +56,15 @@ public final class ImmutableMapOperations implements MapFieldOperations {
         if (map.isEmpty()) {
             return 0;
         }
+        // The default key and value play no part in an entry's size.
+        MapEntryLite<Object, Object> entry = MapEntryLite.newDefaultInstance(
+                entryPrototype.metadata.keyType, null, entryPrototype.metadata.valueType, null);
+        int size = 0;
         for (Object item : map.entrySet()) {
             Map.Entry next = (Map.Entry) item;
-            next.getKey();
-            next.getValue();
-            throw new NoSuchMethodError();
+            size += entry.computeMessageSize(fieldNumber, next.getKey(), next.getValue());
         }
-        return 0;
+        return size;
     }
 
     @Override

@@ -2,6 +2,9 @@ package unnamed;
 
 import static org.junit.Assert.*;
 
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.WireFormat;
+
 import org.junit.Test;
 
 import java.util.Map;
@@ -37,5 +40,21 @@ public class ImmutableMapOperationsTest {
         assertEquals(map("a", 3), mutable);
         Object immutable = operations.makeImmutable(map("a", 1));
         assertSame(immutable, operations.mergeFrom(immutable, map()));
+    }
+
+    /** An entry as a message field: its key as field 1, its value as field 2, length-prefixed. */
+    private static int entrySize(int fieldNumber, String key, int value) {
+        int entry = CodedOutputStream.computeStringSize(1, key) + CodedOutputStream.computeInt32Size(2, value);
+        return CodedOutputStream.computeTagSize(fieldNumber) + CodedOutputStream.computeUInt32SizeNoTag(entry) + entry;
+    }
+
+    @Test
+    public void sizeSumsEachEntryAsAMessageFieldOfThePrototypesTypes() {
+        MapEntryMetadata<String, Integer> metadata = new MapEntryMetadata<>(WireFormat.FieldType.STRING, WireFormat.FieldType.INT32);
+        MapEntryPrototype prototype = new MapEntryPrototype(metadata);
+        assertSame(metadata, operations.forMapMetadata(prototype));
+        assertEquals(0, operations.getSerializedSize(4, map(), prototype));
+        assertEquals(entrySize(4, "goals", 3) + entrySize(4, "assists", 150),
+                operations.getSerializedSize(4, map("goals", 3, "assists", 150), prototype));
     }
 }
