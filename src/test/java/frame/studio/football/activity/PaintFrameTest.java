@@ -2,6 +2,8 @@ package frame.studio.football.activity;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.ComponentName;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -13,6 +15,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PaintFrameTest {
@@ -41,8 +44,10 @@ public class PaintFrameTest {
     }
 
     @Test
-    public void barBendsTheTextUpOrDown() {
-        Activity_Paint_Frame screen = Robolectric.buildActivity(Activity_Paint_Frame.class).setup().get();
+    public void startedByNameTheBarBendsTheTextUpOrDown() throws Exception {
+        ComponentName name = ComponentName.unflattenFromString("frame.studio.football/.activity.Activity_Paint_Frame");
+        assertTrue(RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(name, 0).exported);
+        Activity_Paint_Frame screen = Robolectric.buildActivity(Activity_Paint_Frame.class, new Intent().setComponent(name)).setup().get();
         Bitmap up = drawAt(screen, 360 + 120);
         assertTrue("middle of an upward arc is highest", edge(up, 300, 340, true) < edge(up, 0, 640, false) - 40);
         assertTrue(edge(up, 300, 340, true) < Math.min(edge(up, 0, 200, true), edge(up, 440, 640, true)));
