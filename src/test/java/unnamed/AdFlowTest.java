@@ -35,6 +35,8 @@ import org.robolectric.shadows.ShadowDialog;
 /** The ad gates when no ad is served: the screen still opens or closes and the dialog goes away. */
 @RunWith(RobolectricTestRunner.class)
 public class AdFlowTest {
+    private static final SimpleDateFormat FORMAT = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     @Test
@@ -49,10 +51,8 @@ public class AdFlowTest {
 
         assertTrue(target.filterEquals(shadowOf(activity).getNextStartedActivity()));
         assertFalse(dialog.isShowing());
-        new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").parse(PrefStore.getString(PrefKey.TIME_ADS));
+        assertTrue(lastAdIsNow());
     }
-
-    private static final SimpleDateFormat FORMAT = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
 
     /** Records the last ad as the ad gates read it, seconds before now. */
     private static void lastAdSecondsAgo(long seconds) {
