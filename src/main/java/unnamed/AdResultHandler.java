@@ -51,10 +51,14 @@ public final class AdResultHandler extends AdCallbackBase {
 
 	@Override
 	public void onAdClosed() {
+		// The dialog is dismissed before the result activity starts; a failed dismissal is caught
+		// on its own so the result activity still starts.
 		try {
-			// The dialog is dismissed before the result activity starts; any exception silently
-			// skips every later step.
 			dialog.dismiss();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		try {
 			PrefStore.putString(PrefKey.TIME_ADS,
 					new SimpleDateFormat("dd/MM/yyyy HH:mm:ss").format(new Date()));
 			activity.startActivityForResult(resultIntent, requestCode);

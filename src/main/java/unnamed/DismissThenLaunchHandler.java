@@ -51,8 +51,13 @@ public final class DismissThenLaunchHandler extends AdEventListener {
 
     @Override
     public void onAdLoaded() {
+        // As on failure, a failed dismissal is caught on its own so the target screen still opens.
         try {
             dialog.dismiss();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        try {
             SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
             PrefStore.putString(PrefKey.TIME_ADS, dateFormat.format(new Date()));
             // The screen is started before the ad is shown, so the ad sits over the new screen.

@@ -14,7 +14,8 @@ import java.util.Date;
 /**
  * The Facebook counterpart of AdResultHandler: shows AdManager.fbInterstitial once it loads and
  * starts the result intent with its request code after the ad, or at once when none comes. The
- * time of each ad event is recorded under TIME_ADS.
+ * time of each ad event is recorded under TIME_ADS. A failed dismissal of the loading dialog is
+ * caught on its own, so the result intent still starts.
  */
 public class FbInterstitialListener implements InterstitialAdListener {
     public final LoadingDialog dialog;
@@ -35,7 +36,11 @@ public class FbInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onAdLoaded(Ad ad) {
-        dialog.dismiss();
+        try {
+            dialog.dismiss();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         if (AdManager.fbInterstitial != null && AdManager.fbInterstitial.isAdLoaded()) {
             AdManager.fbInterstitial.show();
         } else {
@@ -56,7 +61,11 @@ public class FbInterstitialListener implements InterstitialAdListener {
 
     @Override
     public void onError(Ad ad, AdError adError) {
-        dialog.dismiss();
+        try {
+            dialog.dismiss();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         activity.startActivityForResult(resultIntent, requestCode);
         if (UnityAds.isReady()) {
             UnityAds.show(activity);

@@ -54,6 +54,16 @@ public class AdFlowTest {
         assertTrue(lastAdIsNow());
     }
 
+    @Test
+    public void aLoadedAdStillOpensTheScreenWhenTheDialogsWindowIsAlreadyGone() {
+        LoadingDialog dialog = new LoadingDialog(activity, "Display Ad...");
+        dialog.show();
+        activity.getWindowManager().removeViewImmediate(dialog.getWindow().getDecorView());
+        Intent target = new Intent(activity, Activity.class);
+        new DismissThenLaunchHandler(dialog, activity, target).onAdLoaded();
+        assertTrue(target.filterEquals(shadowOf(activity).getNextStartedActivity()));
+    }
+
     /** Records the last ad as the ad gates read it, seconds before now. */
     private static void lastAdSecondsAgo(long seconds) {
         PrefStore.putString(PrefKey.TIME_ADS, FORMAT.format(new Date(System.currentTimeMillis() - seconds * 1000)));

@@ -616,7 +616,7 @@ public class Activity_Editor_Frame
 
 	/**
 	 * Turns the current look of tvText into an image sticker. The drawing cache is switched off
-	 * one second later, not immediately.
+	 * one second later, not immediately. A view with nothing to capture adds no sticker.
 	 */
 	public void captureTextSticker() {
 		Bitmap b = null;
@@ -633,7 +633,9 @@ public class Activity_Editor_Frame
 		} catch (Exception e2) {
 			e2.printStackTrace();
 		}
-		this.stickerView.a(new iv3(new BitmapDrawable(getResources(), b)));
+		if (b != null) {
+			this.stickerView.a(new iv3(new BitmapDrawable(getResources(), b)));
+		}
 	}
 
 	/**
@@ -831,7 +833,7 @@ public class Activity_Editor_Frame
 
 	/**
 	 * Applies the EXIF orientation (3, 6 and 8 map to 180, 90 and 270 degrees), then shrinks the
-	 * image to fit the screen. It returns null on any exception or OutOfMemoryError.
+	 * image to fit the screen. It returns null on any other exception or OutOfMemoryError.
 	 */
 	public final Bitmap loadBitmap(Uri uri) {
 		try {
@@ -843,8 +845,15 @@ public class Activity_Editor_Frame
 				return mainBitmap;
 			}
 
-			int orientation = new ExifInterface(getRealPath(uri)).getAttributeInt
-					("Orientation", 1);
+			// A uri with no readable file path (no "_data" column, an empty cursor) keeps the
+			// photo unrotated.
+			int orientation = 1;
+			try {
+				orientation = new ExifInterface(getRealPath(uri)).getAttributeInt
+						("Orientation", 1);
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 			int rotation = 0;
 			switch (orientation)
 			{
@@ -1016,6 +1025,7 @@ public class Activity_Editor_Frame
 			}
 		} else if (resultCode == 96) {
 			Throwable error = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
+			Toast.makeText(this, error.getMessage(), 0).show();
 		}
 	}
 

@@ -16,6 +16,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
@@ -116,6 +117,7 @@ public class Activity_Main_Frame extends AppCompatActivity {
             }
         } else if (resultCode == UCrop.RESULT_ERROR) {
             Throwable cropError = UCrop.getError(data);
+            Toast.makeText(this, cropError.getMessage(), Toast.LENGTH_SHORT).show();
 
         }
     }
@@ -237,8 +239,8 @@ public class Activity_Main_Frame extends AppCompatActivity {
                     AdManager.interstitial.setAdListener(new AdResultHandler(p, this, i, 1));
                     if (AdManager.interstitial != null) {
                         AdsRequest.Builder builder = new AdsRequest.Builder();
-                        builder.data.addTestDevice(String.valueOf(R.string.Mototola));
-                        builder.data.addTestDevice(String.valueOf(R.string.POCOF1));
+                        builder.data.addTestDevice(getString(R.string.Mototola));
+                        builder.data.addTestDevice(getString(R.string.POCOF1));
                         AdsRequest adRequest = builder.build();
                         AdManager.interstitial.ad.loadAd(adRequest.request);
                     }

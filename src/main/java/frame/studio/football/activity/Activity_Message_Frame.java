@@ -348,8 +348,8 @@ public class Activity_Message_Frame extends AppCompatActivity {
                             });
                             if (interstitialHelper != null) {
                                 AdsRequest.Builder adRequestBuilder = new AdsRequest.Builder();
-                                adRequestBuilder.data.addTestDevice(String.valueOf(R.string.Mototola));
-                                adRequestBuilder.data.addTestDevice(String.valueOf(R.string.POCOF1));
+                                adRequestBuilder.data.addTestDevice(getString(R.string.Mototola));
+                                adRequestBuilder.data.addTestDevice(getString(R.string.POCOF1));
                                 AdsRequest adRequest = adRequestBuilder.build();
                                 interstitialHelper.ad.loadAd(adRequest.request);
                             }
@@ -497,8 +497,8 @@ public class Activity_Message_Frame extends AppCompatActivity {
                 // so no callback is lost.
                 if (interstitialHelper != null) {
                     AdsRequest.Builder adRequestBuilder = new AdsRequest.Builder();
-                    adRequestBuilder.data.addTestDevice(String.valueOf(R.string.Mototola));
-                    adRequestBuilder.data.addTestDevice(String.valueOf(R.string.POCOF1));
+                    adRequestBuilder.data.addTestDevice(getString(R.string.Mototola));
+                    adRequestBuilder.data.addTestDevice(getString(R.string.POCOF1));
                     AdsRequest adRequest = adRequestBuilder.build();
                     interstitialHelper.ad.loadAd(adRequest.request);
                 }

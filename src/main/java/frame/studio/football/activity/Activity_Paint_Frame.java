@@ -101,7 +101,7 @@ public class Activity_Paint_Frame extends Activity implements SeekBar.OnSeekBarC
             int side;
             String word = this.text.replace("\n", " ");
             // Capping the sweep at ±359 keeps the arc short of a full circle.
-            if (radius >= 360) {
+            if (radius + 6 >= 360) {
                 side = 359;
             } else if (radius <= -360) {
                 side = -359;

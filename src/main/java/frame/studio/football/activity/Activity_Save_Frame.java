@@ -205,8 +205,8 @@ public class Activity_Save_Frame extends AppCompatActivity {
             try {
                 uri = FileProvider.getUriForFile(this, getPackageName() + ".provider", new File(file.getAbsolutePath()));
                 intent = new Intent("android.intent.action.ATTACH_DATA");
-                intent.setDataAndType(uri, "image/jpg");
-                intent.putExtra("mimeType", "image/jpg");
+                intent.setDataAndType(uri, "image/png");
+                intent.putExtra("mimeType", "image/png");
                 // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
                 // content URI.
                 intent.addFlags(1);
@@ -246,9 +246,9 @@ public class Activity_Save_Frame extends AppCompatActivity {
             // to the same file name.
             File myDir = new File((Environment.getExternalStorageDirectory() + File.separator + "Share Images" + File.separator + "sent" + File.separator));
             // The result of mkdirs is not checked. If the folder is missing, the FileOutputStream
-            // throws and the catch below swallows it.
+            // throws and the catch below tells the user.
             myDir.mkdirs();
-            String fname = "tempImg" + timeStamp + ".jpg";
+            String fname = "tempImg" + timeStamp + ".png";
             File file = new File(myDir, fname);
             FileOutputStream out = new FileOutputStream(file);
             b.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -257,6 +257,7 @@ public class Activity_Save_Frame extends AppCompatActivity {
             shareImage(item, file);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "Image not saved", 0).show();
         }
     }
 
@@ -327,7 +328,7 @@ public class Activity_Save_Frame extends AppCompatActivity {
                 String path = Environment.getExternalStorageDirectory().toString() + ("/" + getResources().getString(R.string.app_name) + "/");
                 File myDir = new File(path);
                 myDir.mkdirs();
-                String fname = "Example_Apps_Photo" + timeStamp + ".jpg";
+                String fname = "Example_Apps_Photo" + timeStamp + ".png";
                 File file = new File(myDir, fname);
                 FileOutputStream out = new FileOutputStream(file);
                 b.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -345,6 +346,7 @@ public class Activity_Save_Frame extends AppCompatActivity {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Image not saved", 0).show();
             }
         }
     }

@@ -40,10 +40,9 @@ import unnamed.PrefStore;
 public class Activity_Select_Frame extends AppCompatActivity implements FrameAdapter.OnItemClickListener {
 
     /**
-     * This is static, and each showInterstitialAd call replaces it, including the fallback inside
-     * the error listener.
+     * Each showInterstitialAd call replaces it, including the fallback inside the error listener.
      */
-    public static AdmobInterstitial admobInterstitial;
+    public AdmobInterstitial admobInterstitial;
 
     public RecyclerView recyclerView;
     public InterstitialAd fbInterstitialAd;
@@ -194,8 +193,8 @@ public class Activity_Select_Frame extends AppCompatActivity implements FrameAda
                 });
                 if (admobInterstitial != null) {
                     AdsRequest.Builder builder = new AdsRequest.Builder();
-                    builder.data.addTestDevice(String.valueOf(R.string.Mototola));
-                    builder.data.addTestDevice(String.valueOf(R.string.POCOF1));
+                    builder.data.addTestDevice(activity.getString(R.string.Mototola));
+                    builder.data.addTestDevice(activity.getString(R.string.POCOF1));
                     AdsRequest adRequest = builder.build();
                     admobInterstitial.ad.loadAd(adRequest.request);
                     return;
@@ -257,9 +256,9 @@ public class Activity_Select_Frame extends AppCompatActivity implements FrameAda
                         Activity_Select_Frame.this.finish();
                         return;
                     }
-                    Activity_Select_Frame.admobInterstitial = new AdmobInterstitial(activity);
-                    Activity_Select_Frame.admobInterstitial.setAdUnitId(activity.getResources().getString(R.string.admob_inter));
-                    Activity_Select_Frame.admobInterstitial.setAdListener(new AdEventListener() {
+                    Activity_Select_Frame.this.admobInterstitial = new AdmobInterstitial(activity);
+                    Activity_Select_Frame.this.admobInterstitial.setAdUnitId(activity.getResources().getString(R.string.admob_inter));
+                    Activity_Select_Frame.this.admobInterstitial.setAdListener(new AdEventListener() {
 
                         @Override
                         public void onAdFailedToLoad(int i) {
@@ -288,8 +287,8 @@ public class Activity_Select_Frame extends AppCompatActivity implements FrameAda
                         public void onAdLoaded() {
                             try {
                                 progressDialog2.dismiss();
-                                if (Activity_Select_Frame.admobInterstitial != null && Activity_Select_Frame.admobInterstitial.isLoaded()) {
-                                    Activity_Select_Frame.admobInterstitial.ad.show();
+                                if (Activity_Select_Frame.this.admobInterstitial != null && Activity_Select_Frame.this.admobInterstitial.isLoaded()) {
+                                    Activity_Select_Frame.this.admobInterstitial.ad.show();
                                 }
                                 // The activity finishes whether or not the fallback ad was
                                 // actually shown.
@@ -308,12 +307,12 @@ public class Activity_Select_Frame extends AppCompatActivity implements FrameAda
 
                         }
                     });
-                    if (Activity_Select_Frame.admobInterstitial != null) {
+                    if (Activity_Select_Frame.this.admobInterstitial != null) {
                         AdsRequest.Builder builder = new AdsRequest.Builder();
-                        builder.data.addTestDevice(String.valueOf(R.string.Mototola));
-                        builder.data.addTestDevice(String.valueOf(R.string.POCOF1));
+                        builder.data.addTestDevice(activity.getString(R.string.Mototola));
+                        builder.data.addTestDevice(activity.getString(R.string.POCOF1));
                         AdsRequest adRequest = builder.build();
-                        Activity_Select_Frame.admobInterstitial.ad.loadAd(adRequest.request);
+                        Activity_Select_Frame.this.admobInterstitial.ad.loadAd(adRequest.request);
                     }
                 }
             });

@@ -27,6 +27,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import androidx.core.content.FileProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -42,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -194,6 +196,16 @@ public class GalleryToEditorTest {
         assertTrue(editor.Rvsticker_list.getAdapter().getItemCount() > 0);
         assertEquals(iw3.c.length, editor.Rvcolorlist.getAdapter().getItemCount());
         assertEquals(editor.frameArrayINT.length, editor.RvFramlist.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void editorShowsAPhotoFromAProviderWithNoFilePathColumn() throws Exception {
+        Robolectric.setupContentProvider(FileProvider.class);
+        File file = new File(photo().getPath());
+        Uri uri = FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "frame.studio.football.provider", file);
+        Intent intent = new Intent().putExtra("imageUri", uri.toString()).putExtra("Frame", 0);
+        Activity_Editor_Frame editor = Robolectric.buildActivity(Activity_Editor_Frame.class, intent).setup().visible().get();
+        assertEquals(Color.rgb(30, 160, 60), bitmap(editor.imgtemp).getPixel(100, 75), 0x60606);
     }
 
     @Test
