@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Stand-in for the photo-filter library (no registry serves it): one step of a filter (xt3), run
+ * Stand-in for the photo-filter library (no registry serves it): one step of a filter (Filter), run
  * on a bitmap's ARGB pixels by a native kernel of NativeImageProcessor.
  */
 public interface SubFilter {

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.ViewGroup;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 
 import frame.studio.football.R;
@@ -20,12 +21,15 @@ public final class AdManager {
     private AdManager() {
     }
 
-    /** Puts a banner in layout; rv3 shows the layout when an ad loads and hides it when none comes. */
+    /**
+     * Puts a banner in layout; BannerAdListener shows the layout when an ad loads and hides it when
+     * none comes.
+     */
     public static void loadBanner(Activity activity, ViewGroup layout) {
         AdView adView = new AdView(activity);
-        adView.setAdSize(m40.g);
+        adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(activity.getResources().getString(R.string.admob_banner));
-        adView.setAdListener(new rv3(activity, layout));
+        adView.setAdListener(new BannerAdListener(activity, layout));
         adView.loadAd(new AdsRequest.Builder().build());
         layout.removeAllViews();
         layout.addView(adView);

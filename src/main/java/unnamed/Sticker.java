@@ -5,9 +5,9 @@ import android.graphics.Matrix;
 import android.graphics.PointF;
 
 /**
- * One item of the sticker view: its content spans 0..c() x 0..b() and matrix places it on the
- * view. flipped mirrors the content about its centre without moving the corners, so the icons
- * stay where they were.
+ * One item of the sticker view: its content spans 0..getWidth() x 0..getHeight() and matrix places
+ * it on the view. flipped mirrors the content about its centre without moving the corners, so the
+ * icons stay where they were.
  */
 public abstract class Sticker {
 	public final Matrix matrix = new Matrix();
@@ -16,12 +16,12 @@ public abstract class Sticker {
 	/**
 	 * Width of the content.
 	 */
-	public abstract int c();
+	public abstract int getWidth();
 
 	/**
 	 * Height of the content.
 	 */
-	public abstract int b();
+	public abstract int getHeight();
 
 	/**
 	 * Draws the content in its own box, before matrix and flipped are applied.
@@ -32,7 +32,7 @@ public abstract class Sticker {
 		canvas.save();
 		canvas.concat(matrix);
 		if (flipped) {
-			canvas.scale(-1.0f, 1.0f, c() / 2.0f, 0.0f);
+			canvas.scale(-1.0f, 1.0f, getWidth() / 2.0f, 0.0f);
 		}
 		draw(canvas);
 		canvas.restore();
@@ -42,13 +42,13 @@ public abstract class Sticker {
 	 * The four corners on the view: top-left, top-right, bottom-left, bottom-right (x, y each).
 	 */
 	public float[] corners() {
-		float[] points = {0, 0, c(), 0, 0, b(), c(), b()};
+		float[] points = {0, 0, getWidth(), 0, 0, getHeight(), getWidth(), getHeight()};
 		matrix.mapPoints(points);
 		return points;
 	}
 
 	public PointF center() {
-		float[] point = {c() / 2.0f, b() / 2.0f};
+		float[] point = {getWidth() / 2.0f, getHeight() / 2.0f};
 		matrix.mapPoints(point);
 		return new PointF(point[0], point[1]);
 	}
@@ -60,6 +60,6 @@ public abstract class Sticker {
 		}
 		float[] point = {x, y};
 		inverse.mapPoints(point);
-		return point[0] >= 0 && point[1] >= 0 && point[0] <= c() && point[1] <= b();
+		return point[0] >= 0 && point[1] >= 0 && point[0] <= getWidth() && point[1] <= getHeight();
 	}
 }

@@ -18,22 +18,22 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class EditorListsTest {
     /** Stands where the editor does: the lists call back into their context. */
-    static class Host extends ContextWrapper implements xu3.a, bv3.a, zu3.a {
+    static class Host extends ContextWrapper implements FontListAdapter.OnFontClickListener, ShapeListAdapter.OnShapeClickListener, ColorListAdapter.OnColorClickListener {
         String tapped = "";
 
         Host() {
             super(RuntimeEnvironment.getApplication());
         }
 
-        public void b(int position) {
+        public void onFontClick(int position) {
             tapped += "font " + position + ";";
         }
 
-        public void d(int position) {
+        public void onShapeClick(int position) {
             tapped += "shape " + position + ";";
         }
 
-        public void c(int position) {
+        public void onColorClick(int position) {
             tapped += "colour " + position + ";";
         }
     }
@@ -42,13 +42,13 @@ public class EditorListsTest {
     public void listsShowTheAssetsInTheirOwnFontsAndColoursAndReportTheTappedRow() {
         Host host = new Host();
         FrameLayout parent = new FrameLayout(host);
-        String[] fonts = iw3.a().a(host);
+        String[] fonts = EditorAssets.getInstance().getFontNames(host);
         Arrays.sort(fonts);
         assertEquals("[DejaVuSans-ExtraLight.ttf, DejaVuSansMono.ttf, DejaVuSerif-Italic.ttf]", Arrays.toString(fonts));
 
-        xu3 fontList = new xu3(host, fonts);
-        xu3.FontViewHolder light = fontList.createViewHolder(parent, 0);
-        xu3.FontViewHolder mono = fontList.createViewHolder(parent, 0);
+        FontListAdapter fontList = new FontListAdapter(host, fonts);
+        FontListAdapter.FontViewHolder light = fontList.createViewHolder(parent, 0);
+        FontListAdapter.FontViewHolder mono = fontList.createViewHolder(parent, 0);
         fontList.bindViewHolder(light, 0);
         fontList.bindViewHolder(mono, 1);
         assertEquals("DejaVuSansMono.ttf", mono.fontName.getText().toString());
@@ -56,20 +56,20 @@ public class EditorListsTest {
         assertNotEquals(light.fontName.getPaint().measureText("iiii"), mono.fontName.getPaint().measureText("iiii"), 0.5f);
         mono.itemView.performClick();
 
-        bv3 shapeList = new bv3(host, new int[]{android.R.drawable.star_on, android.R.drawable.star_off});
-        bv3.ShapeViewHolder shape = shapeList.createViewHolder(parent, 0);
+        ShapeListAdapter shapeList = new ShapeListAdapter(host, new int[]{android.R.drawable.star_on, android.R.drawable.star_off});
+        ShapeListAdapter.ShapeViewHolder shape = shapeList.createViewHolder(parent, 0);
         shapeList.bindViewHolder(shape, 1);
         shape.itemView.performClick();
 
-        zu3 colourList = new zu3(host, iw3.c);
-        zu3.ColorViewHolder colour = colourList.createViewHolder(parent, 0);
+        ColorListAdapter colourList = new ColorListAdapter(host, EditorAssets.COLORS);
+        ColorListAdapter.ColorViewHolder colour = colourList.createViewHolder(parent, 0);
         colourList.bindViewHolder(colour, 3);
-        assertEquals(iw3.c[3], ((ColorDrawable) colour.swatch.getBackground()).getColor());
+        assertEquals(EditorAssets.COLORS[3], ((ColorDrawable) colour.swatch.getBackground()).getColor());
         colour.itemView.performClick();
         assertEquals("font 1;shape 1;colour 3;", host.tapped);
 
-        iw3.a().b(host);
-        assertEquals(3, iw3.a().b.length);
-        assertEquals(48, ((BitmapDrawable) iw3.a().b[0]).getBitmap().getWidth());
+        EditorAssets.getInstance().loadStickers(host);
+        assertEquals(3, EditorAssets.getInstance().stickers.length);
+        assertEquals(48, ((BitmapDrawable) EditorAssets.getInstance().stickers[0]).getBitmap().getWidth());
     }
 }

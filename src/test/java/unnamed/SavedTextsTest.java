@@ -16,18 +16,18 @@ import org.robolectric.RuntimeEnvironment;
 public class SavedTextsTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private static ev3 text(String value) {
-        ev3 text = new ev3();
+    private static SavedText text(String value) {
+        SavedText text = new SavedText();
         text.text = value;
         return text;
     }
 
     @Test
     public void savedTextsComeBackInOrderToANewStore() {
-        assertNull(new qv3().a(context));
-        new qv3().a(context, text("Hello"));
-        new qv3().a(context, text("Goal!"));
-        ArrayList<ev3> saved = new qv3().a(context);
+        assertNull(new SavedTextStore().getTexts(context));
+        new SavedTextStore().addText(context, text("Hello"));
+        new SavedTextStore().addText(context, text("Goal!"));
+        ArrayList<SavedText> saved = new SavedTextStore().getTexts(context);
         assertEquals(2, saved.size());
         assertEquals("Hello", saved.get(0).text);
         assertEquals("Goal!", saved.get(1).text);
@@ -35,9 +35,9 @@ public class SavedTextsTest {
 
     @Test
     public void anUnreadableStoreCountsAsNoneSavedAndTheNextSaveStartsAfresh() {
-        context.getSharedPreferences(qv3.PREFS_NAME, Context.MODE_PRIVATE).edit().putString(qv3.KEY_TEXTS, "not json").commit();
-        assertNull(new qv3().a(context));
-        new qv3().a(context, text("Hello"));
-        assertEquals(1, new qv3().a(context).size());
+        context.getSharedPreferences(SavedTextStore.PREFS_NAME, Context.MODE_PRIVATE).edit().putString(SavedTextStore.KEY_TEXTS, "not json").commit();
+        assertNull(new SavedTextStore().getTexts(context));
+        new SavedTextStore().addText(context, text("Hello"));
+        assertEquals(1, new SavedTextStore().getTexts(context).size());
     }
 }

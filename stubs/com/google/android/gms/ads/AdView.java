@@ -5,7 +5,6 @@ import android.widget.FrameLayout;
 
 import unnamed.AdEventListener;
 import unnamed.AdsRequest;
-import unnamed.m40;
 
 /**
  * Stand-in for Google Mobile Ads' AdView: a banner view. No ad is ever served: loadAd posts
@@ -18,7 +17,7 @@ public class AdView extends FrameLayout {
         super(context);
     }
 
-    public void setAdSize(m40 adSize) {
+    public void setAdSize(AdSize adSize) {
     }
 
     public void setAdUnitId(String adUnitId) {

@@ -65,6 +65,7 @@ import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.squareup.picasso.Picasso;
 import com.yalantis.ucrop.UCropActivity;
@@ -83,38 +84,37 @@ import unnamed.AdsRequest;
 import unnamed.FrameData;
 import unnamed.ImageHolder;
 import unnamed.StringBuilders;
-import unnamed.bv3;
-import unnamed.dv3;
-import unnamed.ev3;
+import unnamed.ShapeListAdapter;
+import unnamed.OnFilterClickListener;
+import unnamed.SavedText;
 import unnamed.fu3;
-import unnamed.fw3;
-import unnamed.gv3;
-import unnamed.hv3;
-import unnamed.iv3;
-import unnamed.iw3;
-import unnamed.jv3;
-import unnamed.ku3;
-import unnamed.lu3;
-import unnamed.m40;
-import unnamed.mv3;
-import unnamed.mu3;
-import unnamed.nv3;
-import unnamed.qv3;
-import unnamed.rv3;
+import unnamed.MultiTouchListener;
+import unnamed.StickerIcon;
+import unnamed.DeleteIconEvent;
+import unnamed.DrawableSticker;
+import unnamed.EditorAssets;
+import unnamed.FlipIconEvent;
+import unnamed.FilterThumbnailLoader;
+import unnamed.ImageListClickListener;
+import unnamed.TextSticker;
+import unnamed.TextListClickListener;
+import unnamed.ZoomIconEvent;
+import unnamed.SavedTextStore;
+import unnamed.BannerAdListener;
 import unnamed.sq3;
 import unnamed.vu3;
-import unnamed.xt3;
-import unnamed.xu3;
-import unnamed.zu3;
+import unnamed.Filter;
+import unnamed.FontListAdapter;
+import unnamed.ColorListAdapter;
 
 /**
  * Editor screen that places the picked photo under a frame resource, with sticker, text and tag
- * layers on top. The callbacks it implements get indexes: b(int) into fontNames, c(int) into
- * iw3.c, and d(int) into shapeDrawables.
+ * layers on top. The callbacks it implements get indexes: onFontClick(int) into fontNames,
+ * onColorClick(int) into EditorAssets.COLORS, and onShapeClick(int) into shapeDrawables.
  */
 public class Activity_Editor_Frame
 		extends AppCompatActivity
-		implements View.OnClickListener, xu3.a, bv3.a, dv3, zu3.a, vu3, sq3, fu3,
+		implements View.OnClickListener, FontListAdapter.OnFontClickListener, ShapeListAdapter.OnShapeClickListener, OnFilterClickListener, ColorListAdapter.OnColorClickListener, vu3, sq3, fu3,
 		TextWatcher, View.OnTouchListener {
 	/**
 	 * Chooses what applyTextColor recolours: "T_color", "T_bgcolor", "layer", "T_shadowcolor" or
@@ -207,7 +207,7 @@ public class Activity_Editor_Frame
 	public boolean isFullScreen = true;
 	public String[] fontNames;
 	public Toast toast;
-	public qv3 textStore;
+	public SavedTextStore textStore;
 	public HorizontalScrollView scrollView;
 	public Bitmap cachedBitmap = null;
 	public LinearLayout Llcolor;
@@ -219,8 +219,8 @@ public class Activity_Editor_Frame
 	public RecyclerView Rvtext_list;
 	public RecyclerView Rvcolorlist, Rvshapelist, Rvsticker_list, Rvthumbnails;
 	/**
-	 * Track colours of the alpha picker. Slot 0 is replaced by the picked colour in c(int); slot 1
-	 * stays white.
+	 * Track colours of the alpha picker. Slot 0 is replaced by the picked colour in
+	 * onColorClick(int); slot 1 stays white.
 	 */
 	public int[] gradientColors = {Color.BLACK, Color.WHITE};
 	/**
@@ -228,7 +228,7 @@ public class Activity_Editor_Frame
 	 */
 	public int shadowRadius = 3;
 	public int[] shapeDrawables = {frame.studio.football.R.drawable.ic_butterfly, frame.studio.football.R.drawable.ic_like, frame.studio.football.R.drawable.ic_apple, frame.studio.football.R.drawable.ic_certificate_shape, frame.studio.football.R.drawable.ic_coffee_cup, frame.studio.football.R.drawable.ic_star, frame.studio.football.R.drawable.ic_stats};
-	public ArrayList<ev3> savedTexts = new ArrayList<>();
+	public ArrayList<SavedText> savedTexts = new ArrayList<>();
 	public int shadowDx = 2;
 	public int shadowDy = 2;
 	/**
@@ -251,8 +251,9 @@ public class Activity_Editor_Frame
 	}
 
 	/**
-	 * Called only after cachedBitmap has been set, and again after a frame change. The ku3 work is
-	 * posted, so it runs after the current layout or result handling returns.
+	 * Called only after cachedBitmap has been set, and again after a frame change. The
+	 * FilterThumbnailLoader work is posted, so it runs after the current layout or result handling
+	 * returns.
 	 */
 	public void setupThumbnails() {
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
@@ -260,7 +261,7 @@ public class Activity_Editor_Frame
 		layoutManager.scrollToPosition(0);
 		Rvthumbnails.setLayoutManager(layoutManager);
 		Rvthumbnails.setHasFixedSize(true);
-		new Handler().post(new ku3(this, getApplication()));
+		new Handler().post(new FilterThumbnailLoader(this, getApplication()));
 	}
 
 	/**
@@ -325,14 +326,14 @@ public class Activity_Editor_Frame
 				try {
 					if (stickerView.getCurrentSticker() == null) {
 						showSelectToast();
-					} else if (stickerView.getCurrentSticker() instanceof mv3) {
-						mv3 textSticker = (mv3) stickerView.getCurrentSticker();
+					} else if (stickerView.getCurrentSticker() instanceof TextSticker) {
+						TextSticker textSticker = (TextSticker) stickerView.getCurrentSticker();
 						// Progress is divided by 100, so 25 gives 0.25. The same value goes to
-						// both G and F before i() and the redraw.
-						textSticker.u = ((float) progress) / 100.0f;
-						textSticker.G.setLetterSpacing(textSticker.u);
-						textSticker.F.setLetterSpacing(textSticker.u);
-						textSticker.i();
+						// both paints before resizeText() and the redraw.
+						textSticker.letterSpacing = ((float) progress) / 100.0f;
+						textSticker.textPaint.setLetterSpacing(textSticker.letterSpacing);
+						textSticker.borderPaint.setLetterSpacing(textSticker.letterSpacing);
+						textSticker.resizeText();
 						stickerView.invalidate();
 					}
 				} catch (Exception e) {
@@ -351,11 +352,11 @@ public class Activity_Editor_Frame
 				try {
 					if (stickerView.getCurrentSticker() == null) {
 						showSelectToast();
-					} else if (stickerView.getCurrentSticker() instanceof mv3) {
-						mv3 textSticker = (mv3) stickerView.getCurrentSticker();
+					} else if (stickerView.getCurrentSticker() instanceof TextSticker) {
+						TextSticker textSticker = (TextSticker) stickerView.getCurrentSticker();
 						// Progress is passed through unchanged as the size.
-						textSticker.b((float) progress);
-						textSticker.i();
+						textSticker.setTextSize((float) progress);
+						textSticker.resizeText();
 						stickerView.invalidate();
 					}
 				} catch (Exception e) {
@@ -408,11 +409,11 @@ public class Activity_Editor_Frame
 						// Progress / 10, so 20 gives 2.0. The value is kept in borderWidth so
 						// later border colour picks reuse it.
 						borderWidth = ((float) progress) / 10.0f;
-						mv3 textSticker = (mv3) stickerView.getCurrentSticker();
-						textSticker.F.setColor(textColor);
-						textSticker.t = true;
-						textSticker.F.setStrokeWidth(borderWidth);
-						textSticker.i();
+						TextSticker textSticker = (TextSticker) stickerView.getCurrentSticker();
+						textSticker.borderPaint.setColor(textColor);
+						textSticker.borderEnabled = true;
+						textSticker.borderPaint.setStrokeWidth(borderWidth);
+						textSticker.resizeText();
 						stickerView.invalidate();
 						return;
 					}
@@ -443,7 +444,7 @@ public class Activity_Editor_Frame
 		seekBarColorPicker.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
 			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 				// The slider is inverted: 0 is fully opaque (255) and 100 is fully clear (0). For
-				// example, 60 gives 255 − 153 = 102, which matches what c(int) sets.
+				// example, 60 gives 255 − 153 = 102, which matches what onColorClick(int) sets.
 				if (progress == 100) {
 					applyColorAlpha(0);
 				} else if (progress == 0) {
@@ -468,21 +469,21 @@ public class Activity_Editor_Frame
 		try {
 			RvFontlist.setLayoutManager(new GridLayoutManager(this, 4));
 			RvFontlist.setHasFixedSize(true);
-			RvFontlist.setAdapter(new xu3(this, this.fontNames));
+			RvFontlist.setAdapter(new FontListAdapter(this, this.fontNames));
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 		Rvshapelist.setLayoutManager(new GridLayoutManager(this, 4));
 		Rvshapelist.setHasFixedSize(true);
-		Rvshapelist.setAdapter(new bv3(this, this.shapeDrawables));
+		Rvshapelist.setAdapter(new ShapeListAdapter(this, this.shapeDrawables));
 		try {
-			// The sticker list gets an adapter only when iw3.a().b is non-empty. Otherwise it
+			// The sticker list gets an adapter only when EditorAssets.getInstance().stickers is non-empty. Otherwise it
 			// stays empty.
-			iw3.a().b(this);
-			if (iw3.a().b.length > 0) {
+			EditorAssets.getInstance().loadStickers(this);
+			if (EditorAssets.getInstance().stickers.length > 0) {
 				Rvsticker_list.setLayoutManager(new LinearLayoutManager(this, 0, false));
 				Rvsticker_list.setHasFixedSize(true);
-				Rvsticker_list.setAdapter(new ImageListAdapter(this, iw3.a().b, 1));
+				Rvsticker_list.setAdapter(new ImageListAdapter(this, EditorAssets.getInstance().stickers, 1));
 			}
 		} catch (Exception e2) {
 			e2.printStackTrace();
@@ -495,17 +496,17 @@ public class Activity_Editor_Frame
 		RvFramlist.setAdapter(new ImageListAdapter(this, this.frameArrayINT, 2));
 		Rvcolorlist.setLayoutManager(new LinearLayoutManager(this, 0, false));
 		Rvcolorlist.setHasFixedSize(true);
-		Rvcolorlist.setAdapter(new zu3(this, iw3.c));
+		Rvcolorlist.setAdapter(new ColorListAdapter(this, EditorAssets.COLORS));
 		setupStickerIcons();
 		edttext.setText(defaultText);
 		loadTexts();
-		stickerView.a(new ImageStickerView.b() {
+		stickerView.setOnStickerOperationListener(new ImageStickerView.OnStickerOperationListener() {
 		});
 		imgdone.setOnClickListener(new View.OnClickListener() {
 			public void onClick(View view) {
 				AlertDialog.Builder builder = new AlertDialog.Builder(Activity_Editor_Frame.this);
 				builder.setMessage("Are you sure want to save this image ?");
-				// Order matters: the tag drawables are cleared and stickerView.b(true) runs before
+				// Order matters: the tag drawables are cleared and stickerView.setLocked(true) runs before
 				// cardScreen's drawing cache is read, so the capture shows that state.
 				builder.setPositiveButton("YES", new DialogInterface.OnClickListener() {
 					public void onClick(DialogInterface dialogInterface, int i) {
@@ -515,7 +516,7 @@ public class Activity_Editor_Frame
 								currentTagEdit.setCompoundDrawables((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
 							}
 							ImageHolder.getInstance().file = null;
-							stickerView.b(true);
+							stickerView.setLocked(true);
 							cardScreen.setDrawingCacheEnabled(true);
 							ImageHolder.getInstance().bitmap = Bitmap.createBitmap(cardScreen.getDrawingCache());
 							Intent intent = new Intent(new Intent(Activity_Editor_Frame.this, Activity_Save_Frame.class));
@@ -573,40 +574,40 @@ public class Activity_Editor_Frame
 	}
 
 	public void setupStickerIcons() {
-		gv3 deleteIcon = new gv3(ContextCompat.getDrawable(this, frame.studio.football.R.drawable.sticker_ic_close_white_18dp), 0);
-		deleteIcon.r = new hv3();
-		gv3 transformIcon = new gv3(ContextCompat.getDrawable(this, frame.studio.football.R.drawable.sticker_ic_scale_white_18dp), 3);
-		transformIcon.r = new nv3();
-		gv3 flipIcon = new gv3(ContextCompat.getDrawable(this, frame.studio.football.R.drawable.sticker_ic_flip_white_18dp), 1);
-		flipIcon.r = new jv3();
-		this.stickerView.setIcons(Arrays.asList(new gv3[]{deleteIcon, transformIcon, flipIcon}));
+		StickerIcon deleteIcon = new StickerIcon(ContextCompat.getDrawable(this, frame.studio.football.R.drawable.sticker_ic_close_white_18dp), 0);
+		deleteIcon.iconEvent = new DeleteIconEvent();
+		StickerIcon transformIcon = new StickerIcon(ContextCompat.getDrawable(this, frame.studio.football.R.drawable.sticker_ic_scale_white_18dp), 3);
+		transformIcon.iconEvent = new ZoomIconEvent();
+		StickerIcon flipIcon = new StickerIcon(ContextCompat.getDrawable(this, frame.studio.football.R.drawable.sticker_ic_flip_white_18dp), 1);
+		flipIcon.iconEvent = new FlipIconEvent();
+		this.stickerView.setIcons(Arrays.asList(new StickerIcon[]{deleteIcon, transformIcon, flipIcon}));
 		this.stickerView.setBackgroundColor(Color.parseColor("#00000000"));
-		this.stickerView.b(false);
-		this.stickerView.a(true);
+		this.stickerView.setLocked(false);
+		this.stickerView.setConstrained(true);
 	}
 
 	/**
-	 * If the store returns null, four empty ev3 entries are created and each one saved. The text
+	 * If the store returns null, four empty SavedText entries are created and each one saved. The text
 	 * watcher is attached only when nothing before it throws. Without it, typing no longer reaches
 	 * the stickers.
 	 */
 	public void loadTexts() {
 		try {
-			this.savedTexts = this.textStore.a(this);
+			this.savedTexts = this.textStore.getTexts(this);
 			if (this.savedTexts == null) {
 				this.savedTexts = new ArrayList<>();
-				ev3 text = new ev3();
+				SavedText text = new SavedText();
 				this.savedTexts.add(text);
-				this.textStore.a(this, text);
-				ev3 text2 = new ev3();
+				this.textStore.addText(this, text);
+				SavedText text2 = new SavedText();
 				this.savedTexts.add(text2);
-				this.textStore.a(this, text2);
-				ev3 text3 = new ev3();
+				this.textStore.addText(this, text2);
+				SavedText text3 = new SavedText();
 				this.savedTexts.add(text3);
-				this.textStore.a(this, text3);
-				ev3 text4 = new ev3();
+				this.textStore.addText(this, text3);
+				SavedText text4 = new SavedText();
 				this.savedTexts.add(text4);
-				this.textStore.a(this, text4);
+				this.textStore.addText(this, text4);
 			}
 			this.edttext.addTextChangedListener(this);
 		} catch (Exception e) {
@@ -634,7 +635,7 @@ public class Activity_Editor_Frame
 			e2.printStackTrace();
 		}
 		if (b != null) {
-			this.stickerView.a(new iv3(new BitmapDrawable(getResources(), b)));
+			this.stickerView.addSticker(new DrawableSticker(new BitmapDrawable(getResources(), b)));
 		}
 	}
 
@@ -652,16 +653,16 @@ public class Activity_Editor_Frame
 	}
 
 	@Override
-	public void b(int index) {
+	public void onFontClick(int index) {
 		try {
 			if (this.stickerView.getCurrentSticker() == null) {
 				showSelectToast();
-			} else if (this.stickerView.getCurrentSticker() instanceof mv3) {
+			} else if (this.stickerView.getCurrentSticker() instanceof TextSticker) {
 				Typeface tf = Typeface.createFromAsset(getAssets(), "fonts/" + this.fontNames[index]);
-				mv3 textSticker = (mv3) this.stickerView.getCurrentSticker();
-				textSticker.G.setTypeface(tf);
-				textSticker.F.setTypeface(tf);
-				textSticker.i();
+				TextSticker textSticker = (TextSticker) this.stickerView.getCurrentSticker();
+				textSticker.textPaint.setTypeface(tf);
+				textSticker.borderPaint.setTypeface(tf);
+				textSticker.resizeText();
 				this.stickerView.invalidate();
 			}
 		} catch (Exception e) {
@@ -681,9 +682,9 @@ public class Activity_Editor_Frame
 		} else {
 			this.imgtemp.setImageBitmap(loadBitmap(uri));
 		}
-		this.imgtemp.setOnTouchListener(new fw3());
+		this.imgtemp.setOnTouchListener(new MultiTouchListener());
 		this.imgBg.setImageResource(this.frameResId);
-		this.tvShape.setOnTouchListener(new fw3());
+		this.tvShape.setOnTouchListener(new MultiTouchListener());
 		this.imgBg.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
 			public boolean onPreDraw() {
 				imgBg.getViewTreeObserver().removeOnPreDrawListener(this);
@@ -744,9 +745,9 @@ public class Activity_Editor_Frame
 	}
 
 	@Override
-	public void d(int index) {
+	public void onShapeClick(int index) {
 		onBackPressed();
-		this.stickerView.a(new iv3(ContextCompat.getDrawable(this, this.shapeDrawables[index])));
+		this.stickerView.addSticker(new DrawableSticker(ContextCompat.getDrawable(this, this.shapeDrawables[index])));
 		this.tvText.setBackgroundColor(Color.parseColor("#00000000"));
 	}
 
@@ -760,27 +761,27 @@ public class Activity_Editor_Frame
 
 	/**
 	 * "layer" works with no sticker selected. Every other action needs a selected sticker and
-	 * shows the toast otherwise. When the selected sticker is not an mv3, nothing happens.
+	 * shows the toast otherwise. When the selected sticker is not a TextSticker, nothing happens.
 	 */
 	public void applyTextColor(int color) {
 		try {
 			if (this.stickerView.getCurrentSticker() != null) {
 				if (this.actionType.equals("T_color")) {
-					if (this.stickerView.getCurrentSticker() instanceof mv3) {
-						mv3 textSticker = (mv3) this.stickerView.getCurrentSticker();
-						textSticker.G.setColor(color);
-						textSticker.i();
+					if (this.stickerView.getCurrentSticker() instanceof TextSticker) {
+						TextSticker textSticker = (TextSticker) this.stickerView.getCurrentSticker();
+						textSticker.textPaint.setColor(color);
+						textSticker.resizeText();
 						this.stickerView.invalidate();
 					}
 				} else if (this.actionType.equals("T_bgcolor")) {
-					if (this.stickerView.getCurrentSticker() instanceof mv3) {
-						mv3 textSticker2 = (mv3) this.stickerView.getCurrentSticker();
+					if (this.stickerView.getCurrentSticker() instanceof TextSticker) {
+						TextSticker textSticker2 = (TextSticker) this.stickerView.getCurrentSticker();
 						GradientDrawable gd = new GradientDrawable();
 						gd.setShape(0);
 						gd.setColor(color);
-						gd.setSize(textSticker2.c(), textSticker2.b());
-						textSticker2.a(gd, color);
-						textSticker2.a((Drawable) gd);
+						gd.setSize(textSticker2.getWidth(), textSticker2.getHeight());
+						textSticker2.setBackground(gd, color);
+						textSticker2.setBackground((Drawable) gd);
 						this.stickerView.invalidate();
 					}
 				} else if (this.actionType.equals("layer")) {
@@ -788,19 +789,19 @@ public class Activity_Editor_Frame
 					this.imgSticker.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
 					this.imgSticker.setBackgroundColor(color);
 				} else if (this.actionType.equals("T_shadowcolor")) {
-					if (this.stickerView.getCurrentSticker() instanceof mv3) {
-						mv3 textSticker3 = (mv3) this.stickerView.getCurrentSticker();
-						textSticker3.G.setShadowLayer((float) this.shadowRadius, (float) this.shadowDx, (float) this.shadowDy, color);
-						textSticker3.F.setShadowLayer((float) this.shadowRadius, (float) this.shadowDx, (float) this.shadowDy, color);
-						textSticker3.i();
+					if (this.stickerView.getCurrentSticker() instanceof TextSticker) {
+						TextSticker textSticker3 = (TextSticker) this.stickerView.getCurrentSticker();
+						textSticker3.textPaint.setShadowLayer((float) this.shadowRadius, (float) this.shadowDx, (float) this.shadowDy, color);
+						textSticker3.borderPaint.setShadowLayer((float) this.shadowRadius, (float) this.shadowDx, (float) this.shadowDy, color);
+						textSticker3.resizeText();
 						this.stickerView.invalidate();
 					}
-				} else if (this.actionType.equals("T_bcolor") && (this.stickerView.getCurrentSticker() instanceof mv3)) {
-					mv3 textSticker4 = (mv3) this.stickerView.getCurrentSticker();
-					textSticker4.F.setColor(color);
-					textSticker4.t = true;
-					textSticker4.F.setStrokeWidth(this.borderWidth);
-					textSticker4.i();
+				} else if (this.actionType.equals("T_bcolor") && (this.stickerView.getCurrentSticker() instanceof TextSticker)) {
+					TextSticker textSticker4 = (TextSticker) this.stickerView.getCurrentSticker();
+					textSticker4.borderPaint.setColor(color);
+					textSticker4.borderEnabled = true;
+					textSticker4.borderPaint.setStrokeWidth(this.borderWidth);
+					textSticker4.resizeText();
 					this.stickerView.invalidate();
 				}
 			} else if (this.actionType.equals("layer")) {
@@ -820,12 +821,12 @@ public class Activity_Editor_Frame
 	}
 
 	@Override
-	public void a(xt3 filter, int position) {
+	public void onFilterClick(Filter filter, int position) {
 		this.imgBg.setImageBitmap(null);
 		this.imgBg.setImageResource(0);
 		Bitmap bmp = BitmapFactory.decodeResource(getResources(), this.frameResId);
 		if (position > 0) {
-			this.imgBg.setImageBitmap(filter.a(Bitmap.createScaledBitmap(bmp, this.imgWidth[0], this.imgHeight[0], false)));
+			this.imgBg.setImageBitmap(filter.processFilter(Bitmap.createScaledBitmap(bmp, this.imgWidth[0], this.imgHeight[0], false)));
 			return;
 		}
 		Picasso.get().load(FrameData.frames[FrameData.selectedFrame]).into(this.imgBg, null);
@@ -902,9 +903,9 @@ public class Activity_Editor_Frame
 	}
 
 	@Override
-	public void c(int color) {
-		this.textColor = iw3.c[color];
-		this.gradientColors[0] = iw3.c[color];
+	public void onColorClick(int color) {
+		this.textColor = EditorAssets.COLORS[color];
+		this.gradientColors[0] = EditorAssets.COLORS[color];
 		applyTextColor(this.gradientColors[0]);
 		LayerDrawable d = (LayerDrawable) this.seekBarColorPicker.getProgressDrawable();
 		((GradientDrawable) d.getDrawable(0)).setColors(this.gradientColors);
@@ -1148,18 +1149,18 @@ public class Activity_Editor_Frame
 			// transparent background.
 			if (this.edttext.getText().toString().equals("Double tap\nTo add text !")) {
 				this.edttext.setText("Hello!");
-				if (this.stickerView.getCurrentSticker() instanceof mv3) {
-					mv3 textSticker = (mv3) this.stickerView.getCurrentSticker();
+				if (this.stickerView.getCurrentSticker() instanceof TextSticker) {
+					TextSticker textSticker = (TextSticker) this.stickerView.getCurrentSticker();
 					GradientDrawable gd = new GradientDrawable();
 					gd.setShape(0);
 					gd.setColor(Color.parseColor("#00000000"));
-					gd.setSize(textSticker.c(), textSticker.b());
-					textSticker.a(gd, Color.parseColor("#00000000"));
-					textSticker.a((Drawable) gd);
+					gd.setSize(textSticker.getWidth(), textSticker.getHeight());
+					textSticker.setBackground(gd, Color.parseColor("#00000000"));
+					textSticker.setBackground((Drawable) gd);
 					this.stickerView.invalidate();
 				}
-			} else if (this.stickerView.getCurrentSticker() instanceof mv3) {
-				this.edttext.setText(((mv3) this.stickerView.getCurrentSticker()).E);
+			} else if (this.stickerView.getCurrentSticker() instanceof TextSticker) {
+				this.edttext.setText(((TextSticker) this.stickerView.getCurrentSticker()).text);
 			}
 			this.edttext.setFocusable(true);
 			if (this.Cardtext.getVisibility() != 0) {
@@ -1257,23 +1258,23 @@ public class Activity_Editor_Frame
 															// and each step stores the next index.
 															if (this.alignIndex == 0) {
 																this.alignIndex = 1;
-																mv3 textSticker2 = (mv3) this.stickerView.getCurrentSticker();
-																textSticker2.m = Layout.Alignment.ALIGN_CENTER;
-																textSticker2.i();
+																TextSticker textSticker2 = (TextSticker) this.stickerView.getCurrentSticker();
+																textSticker2.alignment = Layout.Alignment.ALIGN_CENTER;
+																textSticker2.resizeText();
 																this.stickerView.invalidate();
 																break;
 															} else if (this.alignIndex == 1) {
 																this.alignIndex = 2;
-																mv3 textSticker3 = (mv3) this.stickerView.getCurrentSticker();
-																textSticker3.m = Layout.Alignment.ALIGN_NORMAL;
-																textSticker3.i();
+																TextSticker textSticker3 = (TextSticker) this.stickerView.getCurrentSticker();
+																textSticker3.alignment = Layout.Alignment.ALIGN_NORMAL;
+																textSticker3.resizeText();
 																this.stickerView.invalidate();
 																break;
 															} else if (this.alignIndex == 2) {
 																this.alignIndex = 0;
-																mv3 textSticker4 = (mv3) this.stickerView.getCurrentSticker();
-																textSticker4.m = Layout.Alignment.ALIGN_OPPOSITE;
-																textSticker4.i();
+																TextSticker textSticker4 = (TextSticker) this.stickerView.getCurrentSticker();
+																textSticker4.alignment = Layout.Alignment.ALIGN_OPPOSITE;
+																textSticker4.resizeText();
 																this.stickerView.invalidate();
 																break;
 															} else {
@@ -1388,7 +1389,7 @@ public class Activity_Editor_Frame
 																			// holds the placeholder. If no text sticker is
 																			// selected, the cast throws and the catch still adds
 																			// one.
-																			if (!((mv3) this.stickerView.getCurrentSticker()).E.equals("Double tap\nTo add text !")) {
+																			if (!((TextSticker) this.stickerView.getCurrentSticker()).text.equals("Double tap\nTo add text !")) {
 																				addNewText();
 																				break;
 																			} else {
@@ -1461,9 +1462,9 @@ public class Activity_Editor_Frame
 		setContentView(frame.studio.football.R.layout.activity_createimage_frame);
 		LinearLayout adLayout = (LinearLayout) findViewById(frame.studio.football.R.id.ll_ads);
 		AdView adView = new AdView(this);
-		adView.setAdSize(m40.g);
+		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(getResources().getString(frame.studio.football.R.string.admob_banner));
-		adView.setAdListener(new rv3(this, adLayout));
+		adView.setAdListener(new BannerAdListener(this, adLayout));
 		adView.loadAd(new AdsRequest.Builder().build());
 		adLayout.removeAllViews();
 		adLayout.addView(adView);
@@ -1471,9 +1472,9 @@ public class Activity_Editor_Frame
 		// set first because setupViews builds the font adapter and calls loadTexts.
 		ButterKnife.bind(this);
 		Fresco.initialize(this);
-		this.fontNames = iw3.a().a(this);
+		this.fontNames = EditorAssets.getInstance().getFontNames(this);
 		StringBuilders.of(" ImageFont Path ").append(this.fontNames).toString();
-		this.textStore = new qv3();
+		this.textStore = new SavedTextStore();
 		setupViews();
 	}
 
@@ -1481,16 +1482,16 @@ public class Activity_Editor_Frame
 	public void onDestroy() {
 		super.onDestroy();
 		if (!this.edttext.getText().toString().equals("")) {
-			ev3 text = new ev3();
+			SavedText text = new SavedText();
 			text.text = this.edttext.getText().toString();
-			this.textStore.a(this, text);
+			this.textStore.addText(this, text);
 		}
 	}
 
 	@Override
 	public void onResume() {
 		super.onResume();
-		this.stickerView.b(false);
+		this.stickerView.setLocked(false);
 	}
 
 	@Override
@@ -1498,10 +1499,10 @@ public class Activity_Editor_Frame
 		try {
 			if (this.stickerView.getCurrentSticker() == null) {
 				showSelectToast();
-			} else if (this.stickerView.getCurrentSticker() instanceof mv3) {
-				mv3 sticker = (mv3) this.stickerView.getCurrentSticker();
-				sticker.E = String.valueOf(string);
-				sticker.i();
+			} else if (this.stickerView.getCurrentSticker() instanceof TextSticker) {
+				TextSticker sticker = (TextSticker) this.stickerView.getCurrentSticker();
+				sticker.text = String.valueOf(string);
+				sticker.resizeText();
 				this.stickerView.invalidate();
 			}
 		} catch (Exception e) {
@@ -1610,14 +1611,14 @@ public class Activity_Editor_Frame
 	 * watcher copies into the new sticker.
 	 */
 	public void addNewText() {
-		mv3 sticker = new mv3(this);
-		sticker.E = "Double tap\nTo add text !";
-		sticker.G.setColor(-1);
-		sticker.m = Layout.Alignment.ALIGN_CENTER;
-		sticker.b(20.0f);
-		sticker.i();
+		TextSticker sticker = new TextSticker(this);
+		sticker.text = "Double tap\nTo add text !";
+		sticker.textPaint.setColor(-1);
+		sticker.alignment = Layout.Alignment.ALIGN_CENTER;
+		sticker.setTextSize(20.0f);
+		sticker.resizeText();
 		this.tvText.setText("");
-		this.stickerView.a(sticker);
+		this.stickerView.addSticker(sticker);
 		this.Rltextview.setVisibility(0);
 		this.imgdone.setVisibility(8);
 		animateSwitch(this.scrollView, this.txtscrollView);
@@ -1681,7 +1682,7 @@ public class Activity_Editor_Frame
 	}
 
 	/**
-	 * Lists the quote strings; each row's click goes to mu3 with its position.
+	 * Lists the quote strings; each row's click goes to TextListClickListener with its position.
 	 */
 	public class TextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 		public String[] texts;
@@ -1700,7 +1701,7 @@ public class Activity_Editor_Frame
 		@Override
 		public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 			((TextViewHolder) holder).label.setText(this.texts[position]);
-			((TextViewHolder) holder).label.setOnClickListener(new mu3(this, position));
+			((TextViewHolder) holder).label.setOnClickListener(new TextListClickListener(this, position));
 		}
 
 		@Override
@@ -1758,7 +1759,7 @@ public class Activity_Editor_Frame
 			} else {
 				holder.image.setImageResource(this.resIds[position]);
 			}
-			holder.image.setOnClickListener(new lu3(this, position));
+			holder.image.setOnClickListener(new ImageListClickListener(this, position));
 		}
 
 		@Override

@@ -14,24 +14,24 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Sticker;
-import unnamed.gv3;
+import unnamed.StickerIcon;
 
 /**
- * Draws its stickers in the order they were added. A touch selects the top sticker under the
- * finger and a drag moves it; a touch on one of the selected sticker's corner icons runs that
- * icon's event instead. While locked (b(true)) it draws no border or icons and takes no touches.
+ * Draws its stickers in the order they were added. A touch selects the top sticker under the finger
+ * and a drag moves it; a touch on one of the selected sticker's corner icons runs that icon's event
+ * instead. While locked (setLocked(true)) it draws no border or icons and takes no touches.
  */
 public class ImageStickerView extends View {
 	public final List<Sticker> stickers = new ArrayList<>();
-	public List<gv3> icons = new ArrayList<>();
+	public List<StickerIcon> icons = new ArrayList<>();
 	public Sticker currentSticker;
-	public gv3 currentIcon;
+	public StickerIcon currentIcon;
 	public boolean locked;
 	/**
 	 * Keeps each dragged sticker's centre inside the view.
 	 */
 	public boolean constrained;
-	public b listener = new b() {
+	public OnStickerOperationListener listener = new OnStickerOperationListener() {
 	};
 	/**
 	 * The selected sticker's matrix and the finger's place when the touch began.
@@ -43,7 +43,7 @@ public class ImageStickerView extends View {
 	/**
 	 * Told of the changes a touch or an icon makes.
 	 */
-	public interface b {
+	public interface OnStickerOperationListener {
 		default void onStickerAdded(Sticker sticker) {
 		}
 
@@ -65,26 +65,26 @@ public class ImageStickerView extends View {
 		return currentSticker;
 	}
 
-	public void setIcons(List<gv3> icons) {
+	public void setIcons(List<StickerIcon> icons) {
 		this.icons = icons;
 		invalidate();
 	}
 
-	public void a(b listener) {
+	public void setOnStickerOperationListener(OnStickerOperationListener listener) {
 		this.listener = listener;
 	}
 
 	/**
 	 * Constrains dragged stickers to the view.
 	 */
-	public void a(boolean constrained) {
+	public void setConstrained(boolean constrained) {
 		this.constrained = constrained;
 	}
 
 	/**
 	 * Locks or unlocks the view.
 	 */
-	public void b(boolean locked) {
+	public void setLocked(boolean locked) {
 		this.locked = locked;
 		invalidate();
 	}
@@ -92,12 +92,12 @@ public class ImageStickerView extends View {
 	/**
 	 * Adds the sticker centred on the view, shrunk to fit when larger, and selects it.
 	 */
-	public void a(Sticker sticker) {
+	public void addSticker(Sticker sticker) {
 		int width = getWidth(), height = getHeight();
-		if (width > 0 && height > 0 && sticker.c() > 0 && sticker.b() > 0) {
-			float scale = Math.min(1.0f, Math.min((float) width / sticker.c(), (float) height / sticker.b()));
+		if (width > 0 && height > 0 && sticker.getWidth() > 0 && sticker.getHeight() > 0) {
+			float scale = Math.min(1.0f, Math.min((float) width / sticker.getWidth(), (float) height / sticker.getHeight()));
 			sticker.matrix.setScale(scale, scale);
-			sticker.matrix.postTranslate((width - sticker.c() * scale) / 2.0f, (height - sticker.b() * scale) / 2.0f);
+			sticker.matrix.postTranslate((width - sticker.getWidth() * scale) / 2.0f, (height - sticker.getHeight() * scale) / 2.0f);
 		}
 		stickers.add(sticker);
 		currentSticker = sticker;
@@ -156,7 +156,7 @@ public class ImageStickerView extends View {
 	 */
 	public void placeIcons(Sticker sticker) {
 		float[] corners = sticker.corners();
-		for (gv3 icon : icons) {
+		for (StickerIcon icon : icons) {
 			icon.x = corners[icon.gravity * 2];
 			icon.y = corners[icon.gravity * 2 + 1];
 		}
@@ -175,7 +175,7 @@ public class ImageStickerView extends View {
 		canvas.drawLines(new float[]{c[0], c[1], c[2], c[3], c[2], c[3], c[6], c[7],
 				c[6], c[7], c[4], c[5], c[4], c[5], c[0], c[1]}, borderPaint);
 		placeIcons(currentSticker);
-		for (gv3 icon : icons) {
+		for (StickerIcon icon : icons) {
 			icon.draw(canvas);
 		}
 	}
@@ -197,15 +197,15 @@ public class ImageStickerView extends View {
 				if (currentSticker != null) {
 					downMatrix.set(currentSticker.matrix);
 				}
-				if (currentIcon != null && currentIcon.r != null) {
-					currentIcon.r.onActionDown(this, event);
+				if (currentIcon != null && currentIcon.iconEvent != null) {
+					currentIcon.iconEvent.onActionDown(this, event);
 				}
 				invalidate();
 				return currentSticker != null;
 			case MotionEvent.ACTION_MOVE:
 				if (currentIcon != null) {
-					if (currentIcon.r != null) {
-						currentIcon.r.onActionMove(this, event);
+					if (currentIcon.iconEvent != null) {
+						currentIcon.iconEvent.onActionMove(this, event);
 					}
 				} else if (currentSticker != null) {
 					currentSticker.matrix.set(downMatrix);
@@ -217,8 +217,8 @@ public class ImageStickerView extends View {
 				}
 				return true;
 			case MotionEvent.ACTION_UP:
-				if (currentIcon != null && currentIcon.r != null) {
-					currentIcon.r.onActionUp(this, event);
+				if (currentIcon != null && currentIcon.iconEvent != null) {
+					currentIcon.iconEvent.onActionUp(this, event);
 				}
 				currentIcon = null;
 				return true;
@@ -230,12 +230,12 @@ public class ImageStickerView extends View {
 		}
 	}
 
-	private gv3 findIcon(float x, float y) {
+	private StickerIcon findIcon(float x, float y) {
 		if (currentSticker == null) {
 			return null;
 		}
 		placeIcons(currentSticker);
-		for (gv3 icon : icons) {
+		for (StickerIcon icon : icons) {
 			if (icon.contains(x, y)) {
 				return icon;
 			}

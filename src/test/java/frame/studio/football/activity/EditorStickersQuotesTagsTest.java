@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.PrefKey;
 import unnamed.PrefStore;
 import unnamed.Sticker;
-import unnamed.iv3;
+import unnamed.DrawableSticker;
 
 /** Stickers, shapes, quotes and tags, as a user adds them in the editor opened from the frame grid. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +62,7 @@ public class EditorStickersQuotesTagsTest {
 		row(editor.Rvshapelist, 1).performClick();
 		ScreensTest.idle();
 		Sticker shape = editor.stickerView.getCurrentSticker();
-		assertTrue(sticker instanceof iv3 && shape instanceof iv3);
+		assertTrue(sticker instanceof DrawableSticker && shape instanceof DrawableSticker);
 		assertEquals(2, editor.stickerView.stickers.size());
 		assertEquals(View.GONE, editor.Rvshapelist.getVisibility());
 		// both sit centred on the 320-pixel picture: the 48-pixel sticker under the 96-pixel shape
@@ -106,9 +106,9 @@ public class EditorStickersQuotesTagsTest {
 		assertEquals(View.VISIBLE, editor.tvText.getVisibility());
 
 		tap(editor.imgtextdone);
-		iv3 image = (iv3) editor.stickerView.getCurrentSticker();
-		assertEquals(editor.tvText.getWidth(), image.c());
-		assertEquals(editor.tvText.getHeight(), image.b());
+		DrawableSticker image = (DrawableSticker) editor.stickerView.getCurrentSticker();
+		assertEquals(editor.tvText.getWidth(), image.getWidth());
+		assertEquals(editor.tvText.getHeight(), image.getHeight());
 	}
 
 	static EditText addTag(Activity_Editor_Frame editor, String text) throws Exception {

@@ -23,9 +23,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import unnamed.iw3;
-import unnamed.mv3;
-import unnamed.qv3;
+import unnamed.EditorAssets;
+import unnamed.TextSticker;
+import unnamed.SavedTextStore;
 
 /** The editor's text tools, as a user runs them on the editor opened from the frame grid. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,19 +67,19 @@ public class EditorTextToolsTest {
 	@Test
 	public void addedTextIsSelectedTypedIntoAndKeptWhenTheEditorCloses() throws Exception {
 		tap(editor.lltexteditor);
-		mv3 text = (mv3) editor.stickerView.getCurrentSticker();
-		assertEquals("Hello!", text.E);
+		TextSticker text = (TextSticker) editor.stickerView.getCurrentSticker();
+		assertEquals("Hello!", text.text);
 		assertEquals(View.VISIBLE, editor.txtscrollView.getVisibility());
 		assertEquals(View.GONE, editor.scrollView.getVisibility());
 		editor.edttext.setText("Goal");
-		assertEquals("Goal", text.E);
+		assertEquals("Goal", text.text);
 
 		tap(editor.imgtextdone);
 		assertEquals(View.GONE, editor.txtscrollView.getVisibility());
 		assertEquals(View.VISIBLE, editor.scrollView.getVisibility());
 
 		controller.pause().stop().destroy();
-		assertEquals("Goal", new qv3().a(editor).get(4).text); // after the four empty slots
+		assertEquals("Goal", new SavedTextStore().getTexts(editor).get(4).text); // after the four empty slots
 	}
 
 	@Test
@@ -89,56 +89,56 @@ public class EditorTextToolsTest {
 		assertEquals("Please select object", ShadowToast.getTextOfLatestToast());
 
 		tap(editor.lltexteditor);
-		mv3 text = (mv3) editor.stickerView.getCurrentSticker();
+		TextSticker text = (TextSticker) editor.stickerView.getCurrentSticker();
 		tap(editor.llTextColor);
 		row(editor.Rvcolorlist, 3).performClick();
-		assertEquals(faded(iw3.c[3]), text.G.getColor());
+		assertEquals(faded(EditorAssets.COLORS[3]), text.textPaint.getColor());
 		editor.seekBarColorPicker.setProgress(0);
-		assertEquals(iw3.c[3], text.G.getColor());
+		assertEquals(EditorAssets.COLORS[3], text.textPaint.getColor());
 
 		tap(editor.llTextbackground);
 		row(editor.Rvcolorlist, 5).performClick();
-		assertEquals(faded(iw3.c[5]), ((GradientDrawable) text.background).getColor().getDefaultColor());
+		assertEquals(faded(EditorAssets.COLORS[5]), ((GradientDrawable) text.background).getColor().getDefaultColor());
 
 		tap(editor.llTextshadow);
 		row(editor.Rvcolorlist, 1).performClick();
-		assertEquals(faded(iw3.c[1]), text.G.getShadowLayerColor());
+		assertEquals(faded(EditorAssets.COLORS[1]), text.textPaint.getShadowLayerColor());
 		editor.seekBarshadowcolor.setProgress(15);
-		assertEquals(-5, text.G.getShadowLayerDx(), 0);
-		assertEquals(5, text.G.getShadowLayerDy(), 0);
+		assertEquals(-5, text.textPaint.getShadowLayerDx(), 0);
+		assertEquals(5, text.textPaint.getShadowLayerDy(), 0);
 		editor.seekBarshadowcolor.setProgress(20);
-		assertEquals(0, text.G.getShadowLayerDx(), 0);
+		assertEquals(0, text.textPaint.getShadowLayerDx(), 0);
 
 		tap(editor.llborder);
 		row(editor.Rvcolorlist, 6).performClick();
-		assertTrue(text.t);
-		assertEquals(faded(iw3.c[6]), text.F.getColor());
+		assertTrue(text.borderEnabled);
+		assertEquals(faded(EditorAssets.COLORS[6]), text.borderPaint.getColor());
 		editor.borderSeekbar.setProgress(20);
-		assertEquals(2.0f, text.F.getStrokeWidth(), 0);
+		assertEquals(2.0f, text.borderPaint.getStrokeWidth(), 0);
 	}
 
 	@Test
 	public void fontAlignSpacingSizePaddingFullScreenAndRemove() throws Exception {
 		tap(editor.lltexteditor);
-		mv3 text = (mv3) editor.stickerView.getCurrentSticker();
+		TextSticker text = (TextSticker) editor.stickerView.getCurrentSticker();
 		tap(editor.llTextstyle);
 		row(editor.RvFontlist, 1).performClick();
-		assertNotNull(text.G.getTypeface());
-		assertSame(text.G.getTypeface(), text.F.getTypeface());
+		assertNotNull(text.textPaint.getTypeface());
+		assertSame(text.textPaint.getTypeface(), text.borderPaint.getTypeface());
 
 		tap(editor.llTextalign);
-		assertEquals(Layout.Alignment.ALIGN_NORMAL, text.m);
+		assertEquals(Layout.Alignment.ALIGN_NORMAL, text.alignment);
 		tap(editor.llTextalign);
-		assertEquals(Layout.Alignment.ALIGN_OPPOSITE, text.m);
+		assertEquals(Layout.Alignment.ALIGN_OPPOSITE, text.alignment);
 		tap(editor.llTextalign);
-		assertEquals(Layout.Alignment.ALIGN_CENTER, text.m);
+		assertEquals(Layout.Alignment.ALIGN_CENTER, text.alignment);
 
-		int width = text.c();
+		int width = text.getWidth();
 		editor.seekbartextspace.setProgress(25);
-		assertEquals(0.25f, text.G.getLetterSpacing(), 0);
-		assertTrue(text.c() > width);
+		assertEquals(0.25f, text.textPaint.getLetterSpacing(), 0);
+		assertTrue(text.getWidth() > width);
 		editor.seekbartextsize.setProgress(40);
-		assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 40, editor.getResources().getDisplayMetrics()), text.G.getTextSize(), 0);
+		assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 40, editor.getResources().getDisplayMetrics()), text.textPaint.getTextSize(), 0);
 		editor.seekbartextpadding.setProgress(12);
 		assertEquals(12, editor.tvText.getPaddingTop());
 

@@ -49,8 +49,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.FrameData;
-import unnamed.iw3;
-import unnamed.ku3;
+import unnamed.EditorAssets;
+import unnamed.FilterThumbnailLoader;
 
 /**
  * From the main screen's Start through the gallery, the crop and the frame grid to the editor; then the
@@ -191,10 +191,10 @@ public class GalleryToEditorTest {
         assertEquals(Color.rgb(30, 160, 60), bitmap(editor.imgtemp).getPixel(100, 75), 0x60606);
         assertTrue(bitmap(editor.imgBg).sameAs(frame(editor.imgBg, FrameData.frames[2])));
         assertEquals(editor.imgBg.getHeight(), editor.cardScreen.getHeight());
-        assertEquals(iw3.a().a(editor).length, editor.RvFontlist.getAdapter().getItemCount());
+        assertEquals(EditorAssets.getInstance().getFontNames(editor).length, editor.RvFontlist.getAdapter().getItemCount());
         assertEquals(editor.shapeDrawables.length, editor.Rvshapelist.getAdapter().getItemCount());
         assertTrue(editor.Rvsticker_list.getAdapter().getItemCount() > 0);
-        assertEquals(iw3.c.length, editor.Rvcolorlist.getAdapter().getItemCount());
+        assertEquals(EditorAssets.COLORS.length, editor.Rvcolorlist.getAdapter().getItemCount());
         assertEquals(editor.frameArrayINT.length, editor.RvFramlist.getAdapter().getItemCount());
     }
 
@@ -270,7 +270,7 @@ public class GalleryToEditorTest {
         idle();
         RecyclerView thumbnails = editor.Rvthumbnails;
         Bitmap plain = bitmap((ImageView) thumbnails.findViewHolderForAdapterPosition(0).itemView);
-        assertTrue(ku3.filters()[3].a(plain).sameAs(bitmap((ImageView) thumbnails.findViewHolderForAdapterPosition(3).itemView)));
+        assertTrue(FilterThumbnailLoader.filters()[3].processFilter(plain).sameAs(bitmap((ImageView) thumbnails.findViewHolderForAdapterPosition(3).itemView)));
         Bitmap before = frame(editor.imgBg, FrameData.frames[2]);
         tap(editor.Rvthumbnails, 3);
         int pixel = bitmap(editor.imgBg).getPixel(5, 160);
@@ -302,7 +302,7 @@ public class GalleryToEditorTest {
         tap(editor.Rvcolorlist, 5);
         press(editor.seekBarColorPicker);
         assertEquals(50, editor.seekBarColorPicker.getProgress());
-        assertEquals((iw3.c[5] & 0xFFFFFF) | 128 << 24, ((ColorDrawable) editor.imgSticker.getBackground()).getColor());
+        assertEquals((EditorAssets.COLORS[5] & 0xFFFFFF) | 128 << 24, ((ColorDrawable) editor.imgSticker.getBackground()).getColor());
         use(editor.llblackwhite, editor.sbOpacitybar);
         assertEquals(5 * 25, editor.imgBgblur.getImageAlpha());
     }

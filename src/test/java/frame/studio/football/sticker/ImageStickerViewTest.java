@@ -19,11 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.Sticker;
-import unnamed.gv3;
-import unnamed.hv3;
-import unnamed.iv3;
-import unnamed.jv3;
-import unnamed.nv3;
+import unnamed.StickerIcon;
+import unnamed.DeleteIconEvent;
+import unnamed.DrawableSticker;
+import unnamed.FlipIconEvent;
+import unnamed.ZoomIconEvent;
 
 @RunWith(RobolectricTestRunner.class)
 public class ImageStickerViewTest {
@@ -33,19 +33,19 @@ public class ImageStickerViewTest {
 	public void setUp() {
 		view = new ImageStickerView(RuntimeEnvironment.getApplication());
 		view.layout(0, 0, 400, 400);
-		gv3 delete = new gv3(new ColorDrawable(Color.WHITE), 0);
-		delete.r = new hv3();
-		gv3 zoom = new gv3(new ColorDrawable(Color.WHITE), 3);
-		zoom.r = new nv3();
-		gv3 flip = new gv3(new ColorDrawable(Color.WHITE), 1);
-		flip.r = new jv3();
+		StickerIcon delete = new StickerIcon(new ColorDrawable(Color.WHITE), 0);
+		delete.iconEvent = new DeleteIconEvent();
+		StickerIcon zoom = new StickerIcon(new ColorDrawable(Color.WHITE), 3);
+		zoom.iconEvent = new ZoomIconEvent();
+		StickerIcon flip = new StickerIcon(new ColorDrawable(Color.WHITE), 1);
+		flip.iconEvent = new FlipIconEvent();
 		view.setIcons(Arrays.asList(delete, zoom, flip));
 	}
 
-	static iv3 square(int color) {
+	static DrawableSticker square(int color) {
 		Bitmap bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
 		bitmap.eraseColor(color);
-		return new iv3(new BitmapDrawable(RuntimeEnvironment.getApplication().getResources(), bitmap));
+		return new DrawableSticker(new BitmapDrawable(RuntimeEnvironment.getApplication().getResources(), bitmap));
 	}
 
 	boolean touch(int action, float x, float y) {
@@ -68,7 +68,7 @@ public class ImageStickerViewTest {
 	@Test
 	public void addSelectDragAndDelete() {
 		Sticker sticker = square(Color.RED);
-		view.a(sticker);
+		view.addSticker(sticker);
 		assertSame(sticker, view.getCurrentSticker());
 		assertArrayEquals(new float[]{150, 150}, new float[]{sticker.corners()[0], sticker.corners()[1]}, 0.01f);
 		assertFalse("a tap on nothing", touch(MotionEvent.ACTION_DOWN, 20, 20));
@@ -87,8 +87,8 @@ public class ImageStickerViewTest {
 	public void topStickerIsPickedAndIconsRunTheirEvents() {
 		Sticker bottom = square(Color.RED);
 		Sticker top = square(Color.BLUE);
-		view.a(bottom);
-		view.a(top);
+		view.addSticker(bottom);
+		view.addSticker(top);
 		drag(200, 200, 200, 200);
 		assertSame(top, view.getCurrentSticker());
 		assertEquals(Color.BLUE, pixel(200, 200));
@@ -103,12 +103,12 @@ public class ImageStickerViewTest {
 
 	@Test
 	public void lockedViewHidesBorderAndTakesNoTouch() {
-		view.a(square(Color.RED));
-		view.a(true);
-		view.b(true);
+		view.addSticker(square(Color.RED));
+		view.setConstrained(true);
+		view.setLocked(true);
 		assertEquals(Color.RED, pixel(150, 150));
 		assertFalse(touch(MotionEvent.ACTION_DOWN, 200, 200));
-		view.b(false);
+		view.setLocked(false);
 		assertNotEquals(Color.RED, pixel(150, 150));
 		drag(200, 200, 600, -300);
 		float[] corners = view.getCurrentSticker().corners();

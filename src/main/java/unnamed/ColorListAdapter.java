@@ -11,17 +11,17 @@ import frame.studio.football.R;
 
 /**
  * Lists the colours as swatches. A tap hands the row's position to the context, which implements
- * zu3.a.
+ * ColorListAdapter.OnColorClickListener.
  */
-public class zu3 extends RecyclerView.Adapter<zu3.ColorViewHolder> {
+public class ColorListAdapter extends RecyclerView.Adapter<ColorListAdapter.ColorViewHolder> {
     public final Context context;
     public final int[] colors;
-    public final a listener;
+    public final OnColorClickListener listener;
 
-    public zu3(Context context, int[] colors) {
+    public ColorListAdapter(Context context, int[] colors) {
         this.context = context;
         this.colors = colors;
-        this.listener = (a) context;
+        this.listener = (OnColorClickListener) context;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class zu3 extends RecyclerView.Adapter<zu3.ColorViewHolder> {
         holder.swatch.setBackgroundColor(colors[position]);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                listener.c(position);
+                listener.onColorClick(position);
             }
         });
     }
@@ -44,8 +44,8 @@ public class zu3 extends RecyclerView.Adapter<zu3.ColorViewHolder> {
         return colors.length;
     }
 
-    public interface a {
-        void c(int position);
+    public interface OnColorClickListener {
+        void onColorClick(int position);
     }
 
     public static class ColorViewHolder extends RecyclerView.ViewHolder {

@@ -6,13 +6,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Stand-in for the photo-filter library (no registry serves it): a filter, the sub-filters added
- * to it run in order over a bitmap's pixels (the editor's filter list hands one to dv3.a).
+ * Stand-in for the photo-filter library (no registry serves it): a filter, the sub-filters added to
+ * it run in order over a bitmap's pixels (the editor's filter list hands one to
+ * OnFilterClickListener.onFilterClick).
  */
-public class xt3 {
+public class Filter {
     public final List<SubFilter> subFilters = new ArrayList<>();
 
-    public xt3 addSubFilter(SubFilter subFilter) {
+    public Filter addSubFilter(SubFilter subFilter) {
         subFilters.add(subFilter);
         return this;
     }
@@ -21,7 +22,7 @@ public class xt3 {
      * Returns a filtered ARGB_8888 copy; the given bitmap stays as it was, so one source can feed
      * several filters.
      */
-    public Bitmap a(Bitmap bitmap) {
+    public Bitmap processFilter(Bitmap bitmap) {
         Bitmap filtered = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         int width = filtered.getWidth();
         int height = filtered.getHeight();

@@ -6,26 +6,26 @@ import android.graphics.drawable.Drawable;
 /**
  * A sticker showing a drawable at its own size.
  */
-public class iv3 extends Sticker {
+public class DrawableSticker extends Sticker {
 	public final Drawable drawable;
 
-	public iv3(Drawable drawable) {
+	public DrawableSticker(Drawable drawable) {
 		this.drawable = drawable;
 	}
 
 	@Override
-	public int c() {
+	public int getWidth() {
 		return drawable.getIntrinsicWidth();
 	}
 
 	@Override
-	public int b() {
+	public int getHeight() {
 		return drawable.getIntrinsicHeight();
 	}
 
 	@Override
 	public void draw(Canvas canvas) {
-		drawable.setBounds(0, 0, c(), b());
+		drawable.setBounds(0, 0, getWidth(), getHeight());
 		drawable.draw(canvas);
 	}
 }

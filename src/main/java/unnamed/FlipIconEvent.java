@@ -7,7 +7,7 @@ import frame.studio.football.sticker.ImageStickerView;
 /**
  * Flip icon event: mirrors the selected sticker left to right.
  */
-public class jv3 implements StickerIconEvent {
+public class FlipIconEvent implements StickerIconEvent {
 	@Override
 	public void onActionUp(ImageStickerView view, MotionEvent event) {
 		view.flipCurrentSticker();

@@ -7,7 +7,7 @@ import frame.studio.football.sticker.ImageStickerView;
 /**
  * Zoom icon event: scales and rotates the selected sticker about its centre as the finger drags.
  */
-public class nv3 implements StickerIconEvent {
+public class ZoomIconEvent implements StickerIconEvent {
 	@Override
 	public void onActionMove(ImageStickerView view, MotionEvent event) {
 		view.zoomAndRotateCurrentSticker(event);

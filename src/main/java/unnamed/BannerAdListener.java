@@ -6,11 +6,11 @@ import android.view.View;
 /**
  * The banner's listener: shows the banner's layout when an ad loads and hides it when none comes.
  */
-public class rv3 extends AdEventListener {
+public class BannerAdListener extends AdEventListener {
     public final Activity activity;
     public final View layout;
 
-    public rv3(Activity activity, View layout) {
+    public BannerAdListener(Activity activity, View layout) {
         this.activity = activity;
         this.layout = layout;
     }

@@ -7,7 +7,7 @@ import android.view.View;
  * The photo's touch listener: one finger moves the view, two fingers scale it by how far they
  * spread. Lifting one of two fingers ends the gesture until the next touch.
  */
-public class fw3 implements View.OnTouchListener {
+public class MultiTouchListener implements View.OnTouchListener {
 	public static final int NONE = 0, DRAG = 1, ZOOM = 2;
 	public int mode = NONE;
 	/**

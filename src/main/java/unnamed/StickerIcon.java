@@ -6,17 +6,17 @@ import android.graphics.drawable.Drawable;
 
 /**
  * An icon shown at a corner of the selected sticker. gravity: 0 top-left, 1 top-right,
- * 2 bottom-left, 3 bottom-right. r runs when the icon is touched.
+ * 2 bottom-left, 3 bottom-right. iconEvent runs when the icon is touched.
  */
-public class gv3 {
+public class StickerIcon {
 	public final Drawable drawable;
 	public final int gravity;
-	public StickerIconEvent r;
+	public StickerIconEvent iconEvent;
 	public float radius = 30.0f;
 	public float x, y;
 	private final Paint backgroundPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-	public gv3(Drawable drawable, int gravity) {
+	public StickerIcon(Drawable drawable, int gravity) {
 		this.drawable = drawable;
 		this.gravity = gravity;
 		backgroundPaint.setColor(0x99000000);

@@ -7,7 +7,7 @@ import frame.studio.football.sticker.ImageStickerView;
 /**
  * Delete icon event: removes the selected sticker.
  */
-public class hv3 implements StickerIconEvent {
+public class DeleteIconEvent implements StickerIconEvent {
 	@Override
 	public void onActionUp(ImageStickerView view, MotionEvent event) {
 		view.removeCurrentSticker();

@@ -5,11 +5,11 @@ import android.view.View;
 import frame.studio.football.activity.Activity_Editor_Frame;
 
 /** A tap on one of the editor's built-in quotes makes it the text, as a quote picked on the quote screens does. */
-public class mu3 implements View.OnClickListener {
+public class TextListClickListener implements View.OnClickListener {
     public final Activity_Editor_Frame.TextListAdapter adapter;
     public final int position;
 
-    public mu3(Activity_Editor_Frame.TextListAdapter adapter, int position) {
+    public TextListClickListener(Activity_Editor_Frame.TextListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }

@@ -12,32 +12,33 @@ import frame.studio.football.activity.Activity_Editor_Frame;
 
 /**
  * Fills the editor's filter strip with thumbnails of its frame snapshot (cachedBitmap), one per
- * filter, the first unfiltered. A tap hands the filter and its position to the editor (dv3).
+ * filter, the first unfiltered. A tap hands the filter and its position to the editor
+ * (OnFilterClickListener).
  */
-public class ku3 implements Runnable {
+public class FilterThumbnailLoader implements Runnable {
     public final Activity_Editor_Frame editor;
     public final Application app;
 
-    public ku3(Activity_Editor_Frame editor, Application app) {
+    public FilterThumbnailLoader(Activity_Editor_Frame editor, Application app) {
         this.editor = editor;
         this.app = app;
     }
 
-    public static xt3[] filters() {
-        return new xt3[]{
-                new xt3(),
-                new xt3().addSubFilter(SubFilter.brightness(40)),
-                new xt3().addSubFilter(SubFilter.contrast(1.5f)),
-                new xt3().addSubFilter(SubFilter.saturation(0f)),
-                new xt3().addSubFilter(SubFilter.saturation(2f)),
-                new xt3().addSubFilter(SubFilter.colorOverlay(80, 0.9f, 0.6f, 0.2f)),
-                new xt3().addSubFilter(SubFilter.colorOverlay(80, 0.2f, 0.4f, 0.9f))
+    public static Filter[] filters() {
+        return new Filter[]{
+                new Filter(),
+                new Filter().addSubFilter(SubFilter.brightness(40)),
+                new Filter().addSubFilter(SubFilter.contrast(1.5f)),
+                new Filter().addSubFilter(SubFilter.saturation(0f)),
+                new Filter().addSubFilter(SubFilter.saturation(2f)),
+                new Filter().addSubFilter(SubFilter.colorOverlay(80, 0.9f, 0.6f, 0.2f)),
+                new Filter().addSubFilter(SubFilter.colorOverlay(80, 0.2f, 0.4f, 0.9f))
         };
     }
 
     @Override
     public void run() {
-        final xt3[] filters = filters();
+        final Filter[] filters = filters();
         Bitmap source = editor.cachedBitmap;
         int height = 120;
         int width = Math.max(1, source.getWidth() * height / Math.max(1, source.getHeight()));
@@ -55,11 +56,11 @@ public class ku3 implements Runnable {
 
             @Override
             public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
-                ((ImageView) holder.itemView).setImageBitmap(position == 0 ? thumbnail : filters[position].a(thumbnail));
+                ((ImageView) holder.itemView).setImageBitmap(position == 0 ? thumbnail : filters[position].processFilter(thumbnail));
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        editor.a(filters[position], position);
+                        editor.onFilterClick(filters[position], position);
                     }
                 });
             }

@@ -12,17 +12,17 @@ import frame.studio.football.R;
 
 /**
  * Lists the shape drawables. A tap hands the row's position to the context, which implements
- * bv3.a.
+ * ShapeListAdapter.OnShapeClickListener.
  */
-public class bv3 extends RecyclerView.Adapter<bv3.ShapeViewHolder> {
+public class ShapeListAdapter extends RecyclerView.Adapter<ShapeListAdapter.ShapeViewHolder> {
     public final Context context;
     public final int[] shapeDrawables;
-    public final a listener;
+    public final OnShapeClickListener listener;
 
-    public bv3(Context context, int[] shapeDrawables) {
+    public ShapeListAdapter(Context context, int[] shapeDrawables) {
         this.context = context;
         this.shapeDrawables = shapeDrawables;
-        this.listener = (a) context;
+        this.listener = (OnShapeClickListener) context;
     }
 
     @Override
@@ -35,7 +35,7 @@ public class bv3 extends RecyclerView.Adapter<bv3.ShapeViewHolder> {
         holder.shape.setImageResource(shapeDrawables[position]);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                listener.d(position);
+                listener.onShapeClick(position);
             }
         });
     }
@@ -45,8 +45,8 @@ public class bv3 extends RecyclerView.Adapter<bv3.ShapeViewHolder> {
         return shapeDrawables.length;
     }
 
-    public interface a {
-        void d(int position);
+    public interface OnShapeClickListener {
+        void onShapeClick(int position);
     }
 
     public static class ShapeViewHolder extends RecyclerView.ViewHolder {

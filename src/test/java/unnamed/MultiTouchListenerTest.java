@@ -11,9 +11,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
-public class fw3Test {
+public class MultiTouchListenerTest {
 	final View view = new View(RuntimeEnvironment.getApplication());
-	final fw3 listener = new fw3();
+	final MultiTouchListener listener = new MultiTouchListener();
 
 	void touch(int action, float... xy) {
 		MotionEvent.PointerProperties[] properties = new MotionEvent.PointerProperties[xy.length / 2];

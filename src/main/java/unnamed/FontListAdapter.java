@@ -13,17 +13,17 @@ import frame.studio.football.R;
 
 /**
  * Lists the fonts under assets/fonts by file name, each row drawn in its own font. A tap hands
- * the row's position to the context, which implements xu3.a.
+ * the row's position to the context, which implements FontListAdapter.OnFontClickListener.
  */
-public class xu3 extends RecyclerView.Adapter<xu3.FontViewHolder> {
+public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.FontViewHolder> {
     public final Context context;
     public final String[] fontNames;
-    public final a listener;
+    public final OnFontClickListener listener;
 
-    public xu3(Context context, String[] fontNames) {
+    public FontListAdapter(Context context, String[] fontNames) {
         this.context = context;
         this.fontNames = fontNames;
-        this.listener = (a) context;
+        this.listener = (OnFontClickListener) context;
     }
 
     @Override
@@ -37,7 +37,7 @@ public class xu3 extends RecyclerView.Adapter<xu3.FontViewHolder> {
         holder.fontName.setTypeface(Typeface.createFromAsset(context.getAssets(), "fonts/" + fontNames[position]));
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
-                listener.b(position);
+                listener.onFontClick(position);
             }
         });
     }
@@ -47,8 +47,8 @@ public class xu3 extends RecyclerView.Adapter<xu3.FontViewHolder> {
         return fontNames.length;
     }
 
-    public interface a {
-        void b(int position);
+    public interface OnFontClickListener {
+        void onFontClick(int position);
     }
 
     public static class FontViewHolder extends RecyclerView.ViewHolder {

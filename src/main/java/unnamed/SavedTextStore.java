@@ -11,7 +11,7 @@ import java.util.ArrayList;
 /**
  * The editor's saved texts, kept in SharedPreferences as one JSON array of their texts.
  */
-public class qv3 {
+public class SavedTextStore {
     public static final String PREFS_NAME = "saved_texts";
     public static final String KEY_TEXTS = "texts";
 
@@ -19,16 +19,16 @@ public class qv3 {
      * The saved texts in the order they were saved, or null when none was saved (or the stored
      * value cannot be read).
      */
-    public ArrayList<ev3> a(Context context) {
+    public ArrayList<SavedText> getTexts(Context context) {
         String json = preferences(context).getString(KEY_TEXTS, null);
         if (json == null) {
             return null;
         }
         try {
             JSONArray array = new JSONArray(json);
-            ArrayList<ev3> texts = new ArrayList<>();
+            ArrayList<SavedText> texts = new ArrayList<>();
             for (int i = 0; i < array.length(); i++) {
-                ev3 text = new ev3();
+                SavedText text = new SavedText();
                 text.text = array.getString(i);
                 texts.add(text);
             }
@@ -42,14 +42,14 @@ public class qv3 {
     /**
      * Appends the text to the saved ones and saves them all.
      */
-    public void a(Context context, ev3 text) {
-        ArrayList<ev3> texts = a(context);
+    public void addText(Context context, SavedText text) {
+        ArrayList<SavedText> texts = getTexts(context);
         if (texts == null) {
             texts = new ArrayList<>();
         }
         texts.add(text);
         JSONArray array = new JSONArray();
-        for (ev3 saved : texts) {
+        for (SavedText saved : texts) {
             array.put(saved.text);
         }
         preferences(context).edit().putString(KEY_TEXTS, array.toString()).apply();
