@@ -26,13 +26,17 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.text.Editable;
 import android.text.Layout;
+import android.text.InputType;
 import android.text.TextWatcher;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.view.Window;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
@@ -57,17 +61,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.facebook.common.util.UriUtil;
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.facebook.drawee.backends.pipeline.PipelineDraweeControllerBuilder;
 import com.facebook.imagepipeline.request.ImageRequest;
 import com.facebook.imagepipeline.request.ImageRequestBuilder;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.squareup.picasso.Picasso;
+import com.yalantis.ucrop.UCrop;
 import com.yalantis.ucrop.UCropActivity;
 
 import frame.studio.football.sticker.ImageStickerView;
@@ -256,8 +259,8 @@ public class Activity_Editor_Frame
 	 * returns.
 	 */
 	public void setupThumbnails() {
-		LinearLayoutManager layoutManager = new LinearLayoutManager(this, 1, false);
-		layoutManager.setOrientation(0);
+		LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+		layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 		layoutManager.scrollToPosition(0);
 		Rvthumbnails.setLayoutManager(layoutManager);
 		Rvthumbnails.setHasFixedSize(true);
@@ -330,7 +333,7 @@ public class Activity_Editor_Frame
 						TextSticker textSticker = (TextSticker) stickerView.getCurrentSticker();
 						// Progress is divided by 100, so 25 gives 0.25. The same value goes to
 						// both paints before resizeText() and the redraw.
-						textSticker.letterSpacing = ((float) progress) / 100.0f;
+						textSticker.letterSpacing = progress / 100.0f;
 						textSticker.textPaint.setLetterSpacing(textSticker.letterSpacing);
 						textSticker.borderPaint.setLetterSpacing(textSticker.letterSpacing);
 						textSticker.resizeText();
@@ -355,7 +358,7 @@ public class Activity_Editor_Frame
 					} else if (stickerView.getCurrentSticker() instanceof TextSticker) {
 						TextSticker textSticker = (TextSticker) stickerView.getCurrentSticker();
 						// Progress is passed through unchanged as the size.
-						textSticker.setTextSize((float) progress);
+						textSticker.setTextSize(progress);
 						textSticker.resizeText();
 						stickerView.invalidate();
 					}
@@ -408,7 +411,7 @@ public class Activity_Editor_Frame
 					if (stickerView.getCurrentSticker() != null) {
 						// Progress / 10, so 20 gives 2.0. The value is kept in borderWidth so
 						// later border colour picks reuse it.
-						borderWidth = ((float) progress) / 10.0f;
+						borderWidth = progress / 10.0f;
 						TextSticker textSticker = (TextSticker) stickerView.getCurrentSticker();
 						textSticker.borderPaint.setColor(textColor);
 						textSticker.borderEnabled = true;
@@ -430,9 +433,9 @@ public class Activity_Editor_Frame
 			}
 		});
 		sbOpacitybar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-			public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+			public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 				// Scales progress by 25 into ImageView's 0–255 alpha, so 4 gives 100.
-				imgBgblur.setAlpha(i * 25);
+				imgBgblur.setAlpha(progress * 25);
 			}
 
 			public void onStartTrackingTouch(SeekBar seekBar) {
@@ -450,7 +453,7 @@ public class Activity_Editor_Frame
 				} else if (progress == 0) {
 					applyColorAlpha(255);
 				} else {
-					applyColorAlpha(255 - ((int) ((((float) progress) / 100.0f) * 255.0f)));
+					applyColorAlpha(255 - (int) (progress / 100.0f * 255.0f));
 				}
 			}
 
@@ -481,7 +484,7 @@ public class Activity_Editor_Frame
 			// stays empty.
 			EditorAssets.getInstance().loadStickers(this);
 			if (EditorAssets.getInstance().stickers.length > 0) {
-				Rvsticker_list.setLayoutManager(new LinearLayoutManager(this, 0, false));
+				Rvsticker_list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 				Rvsticker_list.setHasFixedSize(true);
 				Rvsticker_list.setAdapter(new ImageListAdapter(this, EditorAssets.getInstance().stickers, 1));
 			}
@@ -491,10 +494,10 @@ public class Activity_Editor_Frame
 		Rvtext_list.setLayoutManager(new GridLayoutManager(this, 1));
 		Rvtext_list.setHasFixedSize(true);
 		Rvtext_list.setAdapter(new TextListAdapter(this, this.quotes));
-		RvFramlist.setLayoutManager(new LinearLayoutManager(this, 0, false));
+		RvFramlist.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 		RvFramlist.setHasFixedSize(true);
 		RvFramlist.setAdapter(new ImageListAdapter(this, this.frameArrayINT, 2));
-		Rvcolorlist.setLayoutManager(new LinearLayoutManager(this, 0, false));
+		Rvcolorlist.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 		Rvcolorlist.setHasFixedSize(true);
 		Rvcolorlist.setAdapter(new ColorListAdapter(this, EditorAssets.COLORS));
 		setupStickerIcons();
@@ -513,13 +516,13 @@ public class Activity_Editor_Frame
 						dialogInterface.cancel();
 						try {
 							if (currentTagEdit != null) {
-								currentTagEdit.setCompoundDrawables((Drawable) null, (Drawable) null, (Drawable) null, (Drawable) null);
+								currentTagEdit.setCompoundDrawables(null, null, null, null);
 							}
 							ImageHolder.getInstance().file = null;
 							stickerView.setLocked(true);
 							cardScreen.setDrawingCacheEnabled(true);
 							ImageHolder.getInstance().bitmap = Bitmap.createBitmap(cardScreen.getDrawingCache());
-							Intent intent = new Intent(new Intent(Activity_Editor_Frame.this, Activity_Save_Frame.class));
+							Intent intent = new Intent(Activity_Editor_Frame.this, Activity_Save_Frame.class);
 							AdManager.startWithAd(Activity_Editor_Frame.this, intent);
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -567,10 +570,10 @@ public class Activity_Editor_Frame
 	 * size and spacing bars are not touched here.
 	 */
 	public void hideAdjustBars() {
-		this.seekBarColorPicker.setVisibility(8);
-		this.seekBarshadowcolor.setVisibility(8);
-		this.borderSeekbar.setVisibility(8);
-		this.seekbartextpadding.setVisibility(8);
+		this.seekBarColorPicker.setVisibility(View.GONE);
+		this.seekBarshadowcolor.setVisibility(View.GONE);
+		this.borderSeekbar.setVisibility(View.GONE);
+		this.seekbartextpadding.setVisibility(View.GONE);
 	}
 
 	public void setupStickerIcons() {
@@ -581,7 +584,7 @@ public class Activity_Editor_Frame
 		StickerIcon flipIcon = new StickerIcon(ContextCompat.getDrawable(this, frame.studio.football.R.drawable.sticker_ic_flip_white_18dp), 1);
 		flipIcon.iconEvent = new FlipIconEvent();
 		this.stickerView.setIcons(Arrays.asList(new StickerIcon[]{deleteIcon, transformIcon, flipIcon}));
-		this.stickerView.setBackgroundColor(Color.parseColor("#00000000"));
+		this.stickerView.setBackgroundColor(Color.TRANSPARENT);
 		this.stickerView.setLocked(false);
 		this.stickerView.setConstrained(true);
 	}
@@ -620,10 +623,10 @@ public class Activity_Editor_Frame
 	 * one second later, not immediately. A view with nothing to capture adds no sticker.
 	 */
 	public void captureTextSticker() {
-		Bitmap b = null;
+		Bitmap bitmap = null;
 		try {
 			this.tvText.setDrawingCacheEnabled(true);
-			b = Bitmap.createBitmap(this.tvText.getDrawingCache());
+			bitmap = Bitmap.createBitmap(this.tvText.getDrawingCache());
 			new Handler().postDelayed(new Runnable() {
 				public void run() {
 					tvText.setDrawingCacheEnabled(false);
@@ -634,8 +637,8 @@ public class Activity_Editor_Frame
 		} catch (Exception e2) {
 			e2.printStackTrace();
 		}
-		if (b != null) {
-			this.stickerView.addSticker(new DrawableSticker(new BitmapDrawable(getResources(), b)));
+		if (bitmap != null) {
+			this.stickerView.addSticker(new DrawableSticker(new BitmapDrawable(getResources(), bitmap)));
 		}
 	}
 
@@ -647,7 +650,7 @@ public class Activity_Editor_Frame
 		try {
 			this.toast.getView().isShown();
 		} catch (Exception e) {
-			this.toast = Toast.makeText(this, "Please select object", 0);
+			this.toast = Toast.makeText(this, "Please select object", Toast.LENGTH_SHORT);
 		}
 		this.toast.show();
 	}
@@ -676,9 +679,7 @@ public class Activity_Editor_Frame
 	 */
 	public void loadImage(Uri uri) {
 		if (ImageHolder.getInstance().loadWithGlide) {
-			RequestBuilder<Bitmap> requestBuilder = Glide.with(this).asBitmap();
-			requestBuilder = requestBuilder.load(uri);
-			requestBuilder.diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(this.imgtemp);
+			Glide.with(this).asBitmap().load(uri).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(this.imgtemp);
 		} else {
 			this.imgtemp.setImageBitmap(loadBitmap(uri));
 		}
@@ -715,26 +716,11 @@ public class Activity_Editor_Frame
 				setupThumbnails();
 				// One image request is shared. Each overlay view still gets its own controller.
 				ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(UriUtil.getUriForResourceId(Activity_Editor_Frame.this.frameResId)).build();
-				ShapedDraweeView imgaddl_t = imgaddl;
-				PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
-				builder.setImageRequest(imageRequest);
-				imgaddl_t.setController(builder.build());
-				ShapedDraweeView imgaddb_t = imgaddb;
-				PipelineDraweeControllerBuilder builder2 = Fresco.newDraweeControllerBuilder();
-				builder2.setImageRequest(imageRequest);
-				imgaddb_t.setController(builder2.build());
-				ShapedDraweeView imgaddr_t = imgaddr;
-				PipelineDraweeControllerBuilder builder3 = Fresco.newDraweeControllerBuilder();
-				builder3.setImageRequest(imageRequest);
-				imgaddr_t.setController(builder3.build());
-				ShapedDraweeView imgaddt_t = imgaddt;
-				PipelineDraweeControllerBuilder builder4 = Fresco.newDraweeControllerBuilder();
-				builder4.setImageRequest(imageRequest);
-				imgaddt_t.setController(builder4.build());
-				ShapedDraweeView imgadd_t = imgadd;
-				PipelineDraweeControllerBuilder builder5 = Fresco.newDraweeControllerBuilder();
-				builder5.setImageRequest(imageRequest);
-				imgadd_t.setController(builder5.build());
+				imgaddl.setController(Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest).build());
+				imgaddb.setController(Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest).build());
+				imgaddr.setController(Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest).build());
+				imgaddt.setController(Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest).build());
+				imgadd.setController(Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest).build());
 				return true;
 			}
 		});
@@ -748,7 +734,7 @@ public class Activity_Editor_Frame
 	public void onShapeClick(int index) {
 		onBackPressed();
 		this.stickerView.addSticker(new DrawableSticker(ContextCompat.getDrawable(this, this.shapeDrawables[index])));
-		this.tvText.setBackgroundColor(Color.parseColor("#00000000"));
+		this.tvText.setBackgroundColor(Color.TRANSPARENT);
 	}
 
 	/**
@@ -775,38 +761,38 @@ public class Activity_Editor_Frame
 					}
 				} else if (this.actionType.equals("T_bgcolor")) {
 					if (this.stickerView.getCurrentSticker() instanceof TextSticker) {
-						TextSticker textSticker2 = (TextSticker) this.stickerView.getCurrentSticker();
+						TextSticker textSticker = (TextSticker) this.stickerView.getCurrentSticker();
 						GradientDrawable gd = new GradientDrawable();
-						gd.setShape(0);
+						gd.setShape(GradientDrawable.RECTANGLE);
 						gd.setColor(color);
-						gd.setSize(textSticker2.getWidth(), textSticker2.getHeight());
-						textSticker2.setBackground(gd, color);
-						textSticker2.setBackground((Drawable) gd);
+						gd.setSize(textSticker.getWidth(), textSticker.getHeight());
+						textSticker.setBackground(gd, color);
+						textSticker.setBackground(gd);
 						this.stickerView.invalidate();
 					}
 				} else if (this.actionType.equals("layer")) {
-					this.imgSticker.setVisibility(0);
-					this.imgSticker.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+					this.imgSticker.setVisibility(View.VISIBLE);
+					this.imgSticker.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 					this.imgSticker.setBackgroundColor(color);
 				} else if (this.actionType.equals("T_shadowcolor")) {
 					if (this.stickerView.getCurrentSticker() instanceof TextSticker) {
-						TextSticker textSticker3 = (TextSticker) this.stickerView.getCurrentSticker();
-						textSticker3.textPaint.setShadowLayer((float) this.shadowRadius, (float) this.shadowDx, (float) this.shadowDy, color);
-						textSticker3.borderPaint.setShadowLayer((float) this.shadowRadius, (float) this.shadowDx, (float) this.shadowDy, color);
-						textSticker3.resizeText();
+						TextSticker textSticker = (TextSticker) this.stickerView.getCurrentSticker();
+						textSticker.textPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, color);
+						textSticker.borderPaint.setShadowLayer(this.shadowRadius, this.shadowDx, this.shadowDy, color);
+						textSticker.resizeText();
 						this.stickerView.invalidate();
 					}
 				} else if (this.actionType.equals("T_bcolor") && (this.stickerView.getCurrentSticker() instanceof TextSticker)) {
-					TextSticker textSticker4 = (TextSticker) this.stickerView.getCurrentSticker();
-					textSticker4.borderPaint.setColor(color);
-					textSticker4.borderEnabled = true;
-					textSticker4.borderPaint.setStrokeWidth(this.borderWidth);
-					textSticker4.resizeText();
+					TextSticker textSticker = (TextSticker) this.stickerView.getCurrentSticker();
+					textSticker.borderPaint.setColor(color);
+					textSticker.borderEnabled = true;
+					textSticker.borderPaint.setStrokeWidth(this.borderWidth);
+					textSticker.resizeText();
 					this.stickerView.invalidate();
 				}
 			} else if (this.actionType.equals("layer")) {
-				this.imgSticker.setVisibility(0);
-				this.imgSticker.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
+				this.imgSticker.setVisibility(View.VISIBLE);
+				this.imgSticker.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
 				this.imgSticker.setBackgroundColor(color);
 			} else {
 				showSelectToast();
@@ -817,7 +803,7 @@ public class Activity_Editor_Frame
 	}
 
 	public void hideview(View view) {
-		view.setVisibility(8);
+		view.setVisibility(View.GONE);
 	}
 
 	@Override
@@ -838,12 +824,9 @@ public class Activity_Editor_Frame
 	 */
 	public final Bitmap loadBitmap(Uri uri) {
 		try {
-			Bitmap bitmap;
-			Bitmap mainBitmap;
-			bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
+			Bitmap bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), uri);
 			if (bitmap == null) {
-				mainBitmap = bitmap;
-				return mainBitmap;
+				return null;
 			}
 
 			// A uri with no readable file path (no "_data" column, an empty cursor) keeps the
@@ -871,7 +854,7 @@ public class Activity_Editor_Frame
 					break;
 			}
 			Matrix matrix = new Matrix();
-			matrix.postRotate((float) rotation);
+			matrix.postRotate(rotation);
 			bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(),
 					matrix, true);
 
@@ -882,17 +865,13 @@ public class Activity_Editor_Frame
 			// Example on a 1080×2280 screen: a 4000×3000 photo is over both limits and becomes
 			// 1080×810. A 1000×3000 photo is over on height only and becomes 760×2280.
 			if (bitmap.getWidth() > widthPixels && bitmap.getHeight() > heightPixels) {
-				mainBitmap = scaleBitmapToFit(bitmap, widthPixels, heightPixels);
-				return mainBitmap;
+				return scaleBitmapToFit(bitmap, widthPixels, heightPixels);
 			} else if (bitmap.getHeight() > heightPixels) {
-				mainBitmap = scaleBitmapToFit(bitmap, bitmap.getWidth(), heightPixels);
-				return mainBitmap;
+				return scaleBitmapToFit(bitmap, bitmap.getWidth(), heightPixels);
 			} else if (bitmap.getWidth() > widthPixels) {
-				mainBitmap = scaleBitmapToFit(bitmap, widthPixels, bitmap.getHeight());
-				return mainBitmap;
+				return scaleBitmapToFit(bitmap, widthPixels, bitmap.getHeight());
 			} else {
-				mainBitmap = bitmap;
-				return mainBitmap;
+				return bitmap;
 			}
 		} catch (OutOfMemoryError e) {
 			e.printStackTrace();
@@ -907,9 +886,9 @@ public class Activity_Editor_Frame
 		this.textColor = EditorAssets.COLORS[color];
 		this.gradientColors[0] = EditorAssets.COLORS[color];
 		applyTextColor(this.gradientColors[0]);
-		LayerDrawable d = (LayerDrawable) this.seekBarColorPicker.getProgressDrawable();
-		((GradientDrawable) d.getDrawable(0)).setColors(this.gradientColors);
-		this.seekBarColorPicker.setProgressDrawable(d);
+		LayerDrawable progressDrawable = (LayerDrawable) this.seekBarColorPicker.getProgressDrawable();
+		((GradientDrawable) progressDrawable.getDrawable(0)).setColors(this.gradientColors);
+		this.seekBarColorPicker.setProgressDrawable(progressDrawable);
 		this.seekBarColorPicker.setProgress(60);
 		applyColorAlpha(102);
 	}
@@ -922,7 +901,7 @@ public class Activity_Editor_Frame
 		if (fileUri == null) {
 			return null;
 		}
-		Cursor cursor = getContentResolver().query(fileUri, new String[]{"_data"}, (String) null, (String[]) null, (String) null);
+		Cursor cursor = getContentResolver().query(fileUri, new String[]{"_data"}, null, null, null);
 		if (cursor == null) {
 			return fileUri.getPath();
 		}
@@ -961,44 +940,29 @@ public class Activity_Editor_Frame
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		// resultCode -1 is RESULT_OK. Request codes: 33 is a quote pick, 1000 a frame pick, 1 a
-		// gallery pick, and 69 the crop result.
+		// Request codes: 33 is a quote pick, 1000 a frame pick, 1 a gallery pick, and
+		// UCrop.REQUEST_CROP the crop result.
 		resetIconAlpha();
-		if (requestCode == 33 && resultCode == -1) {
+		if (requestCode == 33 && resultCode == RESULT_OK) {
 			String text = data.getStringExtra("quotes");
 			this.tvText.setText(text);
 			this.defaultText = text;
 			this.edttext.setText(text);
-			this.tvText.setVisibility(0);
-		} else if (requestCode == 1000 && resultCode == -1) {
+			this.tvText.setVisibility(View.VISIBLE);
+		} else if (requestCode == 1000 && resultCode == RESULT_OK) {
 			this.imgBg.buildDrawingCache();
 			this.imgBg.getDrawingCache();
 			// The frame screen leaves its choice in FrameData.selectedFrame.
 			this.frameResId = FrameData.frames[FrameData.selectedFrame];
 			ImageRequest imageRequest = ImageRequestBuilder.newBuilderWithSource(UriUtil.getUriForResourceId(this.frameResId)).build();
-			ShapedDraweeView imgaddl_t = this.imgaddl;
-			PipelineDraweeControllerBuilder builder = Fresco.newDraweeControllerBuilder();
-			builder.setImageRequest(imageRequest);
-			imgaddl_t.setController(builder.build());
-			ShapedDraweeView imgaddb_t = this.imgaddb;
-			PipelineDraweeControllerBuilder builder2 = Fresco.newDraweeControllerBuilder();
-			builder2.setImageRequest(imageRequest);
-			imgaddb_t.setController(builder2.build());
-			ShapedDraweeView imgaddr_t = this.imgaddr;
-			PipelineDraweeControllerBuilder builder3 = Fresco.newDraweeControllerBuilder();
-			builder3.setImageRequest(imageRequest);
-			imgaddr_t.setController(builder3.build());
-			ShapedDraweeView imgaddt_t = this.imgaddt;
-			PipelineDraweeControllerBuilder builder4 = Fresco.newDraweeControllerBuilder();
-			builder4.setImageRequest(imageRequest);
-			imgaddt_t.setController(builder4.build());
-			ShapedDraweeView imgadd_t = this.imgadd;
-			PipelineDraweeControllerBuilder builder5 = Fresco.newDraweeControllerBuilder();
-			builder5.setImageRequest(imageRequest);
-			imgadd_t.setController(builder5.build());
+			this.imgaddl.setController(Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest).build());
+			this.imgaddb.setController(Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest).build());
+			this.imgaddr.setController(Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest).build());
+			this.imgaddt.setController(Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest).build());
+			this.imgadd.setController(Fresco.newDraweeControllerBuilder().setImageRequest(imageRequest).build());
 			Picasso.get().load(FrameData.frames[FrameData.selectedFrame]).into(this.imgBg, null);
 			setupThumbnails();
-		} else if (resultCode == -1 && requestCode == 1) {
+		} else if (resultCode == RESULT_OK && requestCode == 1) {
 			try {
 				Uri sourceUri = data.getData();
 				// The crop always writes to the same cache file, which is overwritten each time.
@@ -1009,59 +973,55 @@ public class Activity_Editor_Frame
 				options.putParcelable("com.yalantis.ucrop.OutputUri", destUri);
 				ucropIntent.setClass(this, UCropActivity.class);
 				ucropIntent.putExtras(options);
-				startActivityForResult(ucropIntent, 69);
+				startActivityForResult(ucropIntent, UCrop.REQUEST_CROP);
 			} catch (Exception e) {
-				try {
-					e.printStackTrace();
-				} catch (Exception e2) {
-					e2.printStackTrace();
-				}
+				e.printStackTrace();
 			}
-		} else if (resultCode == -1 && requestCode == 69) {
+		} else if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
 			try {
-				this.TempUri = (Uri) data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
+				this.TempUri = data.getParcelableExtra("com.yalantis.ucrop.OutputUri");
 				this.imgtemp.setImageBitmap(loadBitmap(this.TempUri));
 			} catch (Exception e3) {
 				e3.printStackTrace();
 			}
-		} else if (resultCode == 96) {
+		} else if (resultCode == UCrop.RESULT_ERROR) {
 			Throwable error = (Throwable) data.getSerializableExtra("com.yalantis.ucrop.Error");
-			Toast.makeText(this, error.getMessage(), 0).show();
+			Toast.makeText(this, error.getMessage(), Toast.LENGTH_SHORT).show();
 		}
 	}
 
 	@Override
 	public void onBackPressed() {
 		resetIconAlpha();
-		this.imgdown.setVisibility(8);
+		this.imgdown.setVisibility(View.GONE);
 		hideInput();
-		if (this.Llcolor.getVisibility() == 0) {
+		if (this.Llcolor.getVisibility() == View.VISIBLE) {
 			slideDown(this.Llcolor);
-		} else if (this.llpatternlist.getVisibility() == 0) {
+		} else if (this.llpatternlist.getVisibility() == View.VISIBLE) {
 			slideDown(this.llpatternlist);
-		} else if (this.Cardbw.getVisibility() == 0) {
+		} else if (this.Cardbw.getVisibility() == View.VISIBLE) {
 			slideDown(this.Cardbw);
-		} else if (this.Rvtext_list.getVisibility() == 0) {
+		} else if (this.Rvtext_list.getVisibility() == View.VISIBLE) {
 			slideDown(this.Rvtext_list);
-		} else if (this.llframelist.getVisibility() == 0) {
+		} else if (this.llframelist.getVisibility() == View.VISIBLE) {
 			slideDown(this.llframelist);
-		} else if (this.Rvsticker_list.getVisibility() == 0) {
+		} else if (this.Rvsticker_list.getVisibility() == View.VISIBLE) {
 			slideDown(this.Rvsticker_list);
-		} else if (this.Cardtext.getVisibility() == 0) {
+		} else if (this.Cardtext.getVisibility() == View.VISIBLE) {
 			slideDown(this.Cardtext);
-		} else if (this.Rvthumbnails.getVisibility() == 0) {
+		} else if (this.Rvthumbnails.getVisibility() == View.VISIBLE) {
 			slideDown(this.Rvthumbnails);
-		} else if (this.Rvstickerlist.getVisibility() == 0) {
+		} else if (this.Rvstickerlist.getVisibility() == View.VISIBLE) {
 			slideDown(this.Rvstickerlist);
-		} else if (this.RvFontlist.getVisibility() == 0) {
+		} else if (this.RvFontlist.getVisibility() == View.VISIBLE) {
 			slideDown(this.RvFontlist);
-		} else if (this.Rvshapelist.getVisibility() == 0) {
+		} else if (this.Rvshapelist.getVisibility() == View.VISIBLE) {
 			slideDown(this.Rvshapelist);
-		} else if (this.txtscrollView.getVisibility() == 0) {
+		} else if (this.txtscrollView.getVisibility() == View.VISIBLE) {
 			animateSwitch(this.txtscrollView, this.scrollView);
-			this.Rltextview.setVisibility(8);
-			this.imgdone.setVisibility(0);
-		} else if (this.ll_FlipSlect.getVisibility() == 0) {
+			this.Rltextview.setVisibility(View.GONE);
+			this.imgdone.setVisibility(View.VISIBLE);
+		} else if (this.ll_FlipSlect.getVisibility() == View.VISIBLE) {
 			slideDown(this.ll_FlipSlect);
 		} else {
 			AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -1088,43 +1048,43 @@ public class Activity_Editor_Frame
 		// For colour tools, Llcolor is hidden at once without animation so the tool can slide it
 		// up fresh below. Any other tool slides it away.
 		if (view.getId() == frame.studio.football.R.id.llTextColor || view.getId() == frame.studio.football.R.id.llTextbackground || view.getId() == frame.studio.football.R.id.llTextshadow || view.getId() == frame.studio.football.R.id.llborder) {
-			if (this.Llcolor.getVisibility() == 0) {
-				this.Llcolor.setVisibility(8);
+			if (this.Llcolor.getVisibility() == View.VISIBLE) {
+				this.Llcolor.setVisibility(View.GONE);
 			}
-		} else if (this.Llcolor.getVisibility() == 0) {
+		} else if (this.Llcolor.getVisibility() == View.VISIBLE) {
 			slideDown(this.Llcolor);
 		}
-		if (this.llframelist.getVisibility() == 0) {
+		if (this.llframelist.getVisibility() == View.VISIBLE) {
 			slideDown(this.llframelist);
 		}
-		if (this.ll_FlipSlect.getVisibility() == 0) {
+		if (this.ll_FlipSlect.getVisibility() == View.VISIBLE) {
 			slideDown(this.ll_FlipSlect);
 		}
-		if (this.llpatternlist.getVisibility() == 0) {
+		if (this.llpatternlist.getVisibility() == View.VISIBLE) {
 			slideDown(this.llpatternlist);
 		}
-		if (this.Rvtext_list.getVisibility() == 0) {
+		if (this.Rvtext_list.getVisibility() == View.VISIBLE) {
 			slideDown(this.Rvtext_list);
 		}
-		if (this.Cardbw.getVisibility() == 0) {
+		if (this.Cardbw.getVisibility() == View.VISIBLE) {
 			slideDown(this.Cardbw);
 		}
-		if (this.Rvsticker_list.getVisibility() == 0) {
+		if (this.Rvsticker_list.getVisibility() == View.VISIBLE) {
 			slideDown(this.Rvsticker_list);
 		}
-		if (this.Rvthumbnails.getVisibility() == 0) {
+		if (this.Rvthumbnails.getVisibility() == View.VISIBLE) {
 			slideDown(this.Rvthumbnails);
 		}
-		if (this.Rvstickerlist.getVisibility() == 0) {
+		if (this.Rvstickerlist.getVisibility() == View.VISIBLE) {
 			slideDown(this.Rvstickerlist);
 		}
-		if (this.RvFontlist.getVisibility() == 0) {
+		if (this.RvFontlist.getVisibility() == View.VISIBLE) {
 			slideDown(this.RvFontlist);
 		}
-		if (this.Rvshapelist.getVisibility() == 0) {
+		if (this.Rvshapelist.getVisibility() == View.VISIBLE) {
 			slideDown(this.Rvshapelist);
 		}
-		if (this.Cardtext.getVisibility() == 0) {
+		if (this.Cardtext.getVisibility() == View.VISIBLE) {
 			slideDown(this.Cardtext);
 		}
 		// Saturation 0 gives a greyscale filter, used for whichever edge overlay is chosen below.
@@ -1133,18 +1093,18 @@ public class Activity_Editor_Frame
 		ColorMatrixColorFilter filter = new ColorMatrixColorFilter(matrix);
 		int id = view.getId();
 		if (id == frame.studio.football.R.id.imgnon) {
-			this.imgaddl.setVisibility(8);
-			this.imgaddt.setVisibility(8);
-			this.imgaddr.setVisibility(8);
-			this.imgaddb.setVisibility(8);
+			this.imgaddl.setVisibility(View.GONE);
+			this.imgaddt.setVisibility(View.GONE);
+			this.imgaddr.setVisibility(View.GONE);
+			this.imgaddb.setVisibility(View.GONE);
 		} else if (id == frame.studio.football.R.id.imgtextdone) {
 			animateSwitch(this.txtscrollView, this.scrollView);
-			this.Rltextview.setVisibility(8);
-			this.imgdone.setVisibility(0);
+			this.Rltextview.setVisibility(View.GONE);
+			this.imgdone.setVisibility(View.VISIBLE);
 			captureTextSticker();
 		} else if (id == frame.studio.football.R.id.llAddText) {
 			settab(this.llAddText);
-			this.tvText.setVisibility(0);
+			this.tvText.setVisibility(View.VISIBLE);
 			// Replaces the placeholder with "Hello!" and gives the selected text sticker a
 			// transparent background.
 			if (this.edttext.getText().toString().equals("Double tap\nTo add text !")) {
@@ -1152,18 +1112,18 @@ public class Activity_Editor_Frame
 				if (this.stickerView.getCurrentSticker() instanceof TextSticker) {
 					TextSticker textSticker = (TextSticker) this.stickerView.getCurrentSticker();
 					GradientDrawable gd = new GradientDrawable();
-					gd.setShape(0);
-					gd.setColor(Color.parseColor("#00000000"));
+					gd.setShape(GradientDrawable.RECTANGLE);
+					gd.setColor(Color.TRANSPARENT);
 					gd.setSize(textSticker.getWidth(), textSticker.getHeight());
-					textSticker.setBackground(gd, Color.parseColor("#00000000"));
-					textSticker.setBackground((Drawable) gd);
+					textSticker.setBackground(gd, Color.TRANSPARENT);
+					textSticker.setBackground(gd);
 					this.stickerView.invalidate();
 				}
 			} else if (this.stickerView.getCurrentSticker() instanceof TextSticker) {
 				this.edttext.setText(((TextSticker) this.stickerView.getCurrentSticker()).text);
 			}
 			this.edttext.setFocusable(true);
-			if (this.Cardtext.getVisibility() != 0) {
+			if (this.Cardtext.getVisibility() != View.VISIBLE) {
 				slideUp(this.Cardtext);
 			} else {
 				slideDown(this.Cardtext);
@@ -1172,41 +1132,41 @@ public class Activity_Editor_Frame
 			if (id != frame.studio.football.R.id.ll_Frame) {
 				switch (id) {
 					case frame.studio.football.R.id.imgblackbottom:
-						this.imgaddl.setVisibility(8);
-						this.imgaddt.setVisibility(8);
-						this.imgaddr.setVisibility(8);
-						this.imgaddb.setVisibility(0);
+						this.imgaddl.setVisibility(View.GONE);
+						this.imgaddt.setVisibility(View.GONE);
+						this.imgaddr.setVisibility(View.GONE);
+						this.imgaddb.setVisibility(View.VISIBLE);
 						this.imgaddb.setColorFilter(filter);
 						break;
 					case frame.studio.football.R.id.imgblackleft:
-						this.imgaddb.setVisibility(8);
-						this.imgaddt.setVisibility(8);
-						this.imgaddr.setVisibility(8);
-						this.imgaddl.setVisibility(0);
+						this.imgaddb.setVisibility(View.GONE);
+						this.imgaddt.setVisibility(View.GONE);
+						this.imgaddr.setVisibility(View.GONE);
+						this.imgaddl.setVisibility(View.VISIBLE);
 						this.imgaddl.setColorFilter(filter);
 						break;
 					case frame.studio.football.R.id.imgblackright:
-						this.imgaddb.setVisibility(8);
-						this.imgaddl.setVisibility(8);
-						this.imgaddt.setVisibility(8);
-						this.imgaddr.setVisibility(0);
+						this.imgaddb.setVisibility(View.GONE);
+						this.imgaddl.setVisibility(View.GONE);
+						this.imgaddt.setVisibility(View.GONE);
+						this.imgaddr.setVisibility(View.VISIBLE);
 						this.imgaddr.setColorFilter(filter);
 						break;
 					case frame.studio.football.R.id.imgblacktop:
-						this.imgaddb.setVisibility(8);
-						this.imgaddl.setVisibility(8);
-						this.imgaddr.setVisibility(8);
-						this.imgaddt.setVisibility(0);
+						this.imgaddb.setVisibility(View.GONE);
+						this.imgaddl.setVisibility(View.GONE);
+						this.imgaddr.setVisibility(View.GONE);
+						this.imgaddt.setVisibility(View.VISIBLE);
 						this.imgaddt.setColorFilter(filter);
 						break;
 					default:
 						switch (id) {
 							case frame.studio.football.R.id.ll_ChangeImage:
-								startActivityForResult(new Intent("android.intent.action.PICK", MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
+								startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), 1);
 								break;
 							case frame.studio.football.R.id.ll_Flip:
 								settab(this.ll_Flip);
-								if (this.ll_FlipSlect.getVisibility() != 0) {
+								if (this.ll_FlipSlect.getVisibility() != View.VISIBLE) {
 									slideUp(this.ll_FlipSlect);
 									break;
 								} else {
@@ -1231,7 +1191,7 @@ public class Activity_Editor_Frame
 											break;
 										case frame.studio.football.R.id.llFilter:
 											settab(this.llFilter);
-											if (this.Rvthumbnails.getVisibility() != 0) {
+											if (this.Rvthumbnails.getVisibility() != View.VISIBLE) {
 												slideUp(this.Rvthumbnails);
 												break;
 											} else {
@@ -1242,8 +1202,8 @@ public class Activity_Editor_Frame
 											switch (id) {
 												case frame.studio.football.R.id.llTextColor:
 													settab(this.llTextColor);
-													this.seekBarColorPicker.setVisibility(0);
-													if (this.Llcolor.getVisibility() != 0) {
+													this.seekBarColorPicker.setVisibility(View.VISIBLE);
+													if (this.Llcolor.getVisibility() != View.VISIBLE) {
 														slideUp(this.Llcolor);
 													} else {
 														slideDown(this.Llcolor);
@@ -1258,23 +1218,23 @@ public class Activity_Editor_Frame
 															// and each step stores the next index.
 															if (this.alignIndex == 0) {
 																this.alignIndex = 1;
-																TextSticker textSticker2 = (TextSticker) this.stickerView.getCurrentSticker();
-																textSticker2.alignment = Layout.Alignment.ALIGN_CENTER;
-																textSticker2.resizeText();
+																TextSticker textSticker = (TextSticker) this.stickerView.getCurrentSticker();
+																textSticker.alignment = Layout.Alignment.ALIGN_CENTER;
+																textSticker.resizeText();
 																this.stickerView.invalidate();
 																break;
 															} else if (this.alignIndex == 1) {
 																this.alignIndex = 2;
-																TextSticker textSticker3 = (TextSticker) this.stickerView.getCurrentSticker();
-																textSticker3.alignment = Layout.Alignment.ALIGN_NORMAL;
-																textSticker3.resizeText();
+																TextSticker textSticker = (TextSticker) this.stickerView.getCurrentSticker();
+																textSticker.alignment = Layout.Alignment.ALIGN_NORMAL;
+																textSticker.resizeText();
 																this.stickerView.invalidate();
 																break;
 															} else if (this.alignIndex == 2) {
 																this.alignIndex = 0;
-																TextSticker textSticker4 = (TextSticker) this.stickerView.getCurrentSticker();
-																textSticker4.alignment = Layout.Alignment.ALIGN_OPPOSITE;
-																textSticker4.resizeText();
+																TextSticker textSticker = (TextSticker) this.stickerView.getCurrentSticker();
+																textSticker.alignment = Layout.Alignment.ALIGN_OPPOSITE;
+																textSticker.resizeText();
 																this.stickerView.invalidate();
 																break;
 															} else {
@@ -1290,9 +1250,9 @@ public class Activity_Editor_Frame
 													}
 												case frame.studio.football.R.id.llTextbackground:
 													settab(this.llTextbackground);
-													this.seekbartextpadding.setVisibility(8);
-													this.seekBarColorPicker.setVisibility(0);
-													if (this.Llcolor.getVisibility() != 0) {
+													this.seekbartextpadding.setVisibility(View.GONE);
+													this.seekBarColorPicker.setVisibility(View.VISIBLE);
+													if (this.Llcolor.getVisibility() != View.VISIBLE) {
 														slideUp(this.Llcolor);
 													} else {
 														slideDown(this.Llcolor);
@@ -1301,8 +1261,8 @@ public class Activity_Editor_Frame
 													break;
 												case frame.studio.football.R.id.llTextshadow:
 													settab(this.llTextshadow);
-													this.seekBarshadowcolor.setVisibility(0);
-													if (this.Llcolor.getVisibility() != 0) {
+													this.seekBarshadowcolor.setVisibility(View.VISIBLE);
+													if (this.Llcolor.getVisibility() != View.VISIBLE) {
 														slideUp(this.Llcolor);
 													} else {
 														slideDown(this.Llcolor);
@@ -1311,7 +1271,7 @@ public class Activity_Editor_Frame
 													break;
 												case frame.studio.football.R.id.llTextshape:
 													settab(this.llTextshape);
-													if (this.Rvshapelist.getVisibility() != 0) {
+													if (this.Rvshapelist.getVisibility() != View.VISIBLE) {
 														slideUp(this.Rvshapelist);
 														break;
 													} else {
@@ -1320,7 +1280,7 @@ public class Activity_Editor_Frame
 													}
 												case frame.studio.football.R.id.llTextstyle:
 													settab(this.llTextstyle);
-													if (this.RvFontlist.getVisibility() != 0) {
+													if (this.RvFontlist.getVisibility() != View.VISIBLE) {
 														slideUp(this.RvFontlist);
 														break;
 													} else {
@@ -1331,7 +1291,7 @@ public class Activity_Editor_Frame
 													switch (id) {
 														case frame.studio.football.R.id.llblackwhite:
 															settab(this.llblackwhite);
-															if (this.Cardbw.getVisibility() != 0) {
+															if (this.Cardbw.getVisibility() != View.VISIBLE) {
 																slideUp(this.Cardbw);
 																break;
 															} else {
@@ -1340,8 +1300,8 @@ public class Activity_Editor_Frame
 															}
 														case frame.studio.football.R.id.llborder:
 															settab(this.llborder);
-															this.borderSeekbar.setVisibility(0);
-															if (this.Llcolor.getVisibility() != 0) {
+															this.borderSeekbar.setVisibility(View.VISIBLE);
+															if (this.Llcolor.getVisibility() != View.VISIBLE) {
 																slideUp(this.Llcolor);
 															} else {
 																slideDown(this.Llcolor);
@@ -1350,7 +1310,7 @@ public class Activity_Editor_Frame
 															break;
 														case frame.studio.football.R.id.llemoji:
 															settab(this.llemoji);
-															if (this.Rvsticker_list.getVisibility() != 0) {
+															if (this.Rvsticker_list.getVisibility() != View.VISIBLE) {
 																slideUp(this.Rvsticker_list);
 																break;
 															} else {
@@ -1359,7 +1319,7 @@ public class Activity_Editor_Frame
 															}
 														case frame.studio.football.R.id.llframe:
 															settab(this.llframe);
-															if (this.llframelist.getVisibility() != 0) {
+															if (this.llframelist.getVisibility() != View.VISIBLE) {
 																slideUp(this.llframelist);
 																break;
 															} else {
@@ -1371,12 +1331,12 @@ public class Activity_Editor_Frame
 																switch (id) {
 																	case frame.studio.football.R.id.llremovetext:
 																		this.tvText.setText(this.defaultText);
-																		this.tvText.setVisibility(8);
+																		this.tvText.setVisibility(View.GONE);
 																		break;
 																	case frame.studio.football.R.id.llstickerlayer:
 																		settab(this.llstickerlayer);
-																		this.seekBarColorPicker.setVisibility(0);
-																		if (this.Llcolor.getVisibility() != 0) {
+																		this.seekBarColorPicker.setVisibility(View.VISIBLE);
+																		if (this.Llcolor.getVisibility() != View.VISIBLE) {
 																			slideUp(this.Llcolor);
 																		} else {
 																			slideDown(this.Llcolor);
@@ -1405,7 +1365,7 @@ public class Activity_Editor_Frame
 																AlertDialog.Builder builder = new AlertDialog.Builder(this);
 																builder.setTitle("Enter Text");
 																EditText input = new EditText(this);
-																input.setInputType(131072);
+																input.setInputType(InputType.TYPE_TEXT_FLAG_MULTI_LINE);
 																input.setSingleLine(false);
 																builder.setView(input);
 																builder.setPositiveButton("Ok", new TagConfirmListener(this, input));
@@ -1436,12 +1396,11 @@ public class Activity_Editor_Frame
 			resetIconAlpha();
 			if (this.isFullScreen) {
 				this.isFullScreen = false;
-				this.tvText.setLayoutParams(new RelativeLayout.LayoutParams(-1, -1));
+				this.tvText.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT));
 			} else {
 				this.isFullScreen = true;
-				RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(-2, -2);
-				// 17 is Gravity.CENTER.
-				this.Rltextview.setGravity(17);
+				RelativeLayout.LayoutParams p = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
+				this.Rltextview.setGravity(Gravity.CENTER);
 				this.tvText.setLayoutParams(p);
 			}
 		}
@@ -1457,10 +1416,10 @@ public class Activity_Editor_Frame
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		// Must run before setContentView, or the window feature request throws.
-		requestWindowFeature(1);
-		getWindow().setFlags(1024, 1024);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		setContentView(frame.studio.football.R.layout.activity_createimage_frame);
-		LinearLayout adLayout = (LinearLayout) findViewById(frame.studio.football.R.id.ll_ads);
+		LinearLayout adLayout = findViewById(frame.studio.football.R.id.ll_ads);
 		AdView adView = new AdView(this);
 		adView.setAdSize(AdSize.BANNER);
 		adView.setAdUnitId(getResources().getString(frame.studio.football.R.string.admob_banner));
@@ -1515,17 +1474,15 @@ public class Activity_Editor_Frame
 	}
 
 	@Override
-	public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+	public void beforeTextChanged(CharSequence string, int start, int count, int after) {
 	}
 
 	@Override
 	public boolean onTouch(View view, MotionEvent event) {
 		int action = event.getAction();
-		if (action != 0) {
-			if (action == 2) {
+		if (action != MotionEvent.ACTION_DOWN) {
+			if (action == MotionEvent.ACTION_MOVE) {
 				float y = event.getRawY() - this.touchOffsetY;
-				float distance = Math.abs(this.touchStartY - view.getY());
-				int direction = distance < 3.0f ? -1 : distance == 3.0f ? 0 : 1;
 				if (y > 0.0f && y < 390.0f) {
 					view.setY(y);
 				}
@@ -1569,18 +1526,18 @@ public class Activity_Editor_Frame
 	 * see it open.
 	 */
 	public void slideDown(final View v) {
-		this.imgdown.setVisibility(8);
+		this.imgdown.setVisibility(View.GONE);
 		Animation anim = AnimationUtils.loadAnimation(this, frame.studio.football.R.anim.bottom_down);
 		v.startAnimation(anim);
 		anim.setAnimationListener(new Animation.AnimationListener() {
-			public void onAnimationEnd(Animation arg0) {
-				v.setVisibility(8);
+			public void onAnimationEnd(Animation animation) {
+				v.setVisibility(View.GONE);
 			}
 
-			public void onAnimationRepeat(Animation arg0) {
+			public void onAnimationRepeat(Animation animation) {
 			}
 
-			public void onAnimationStart(Animation arg0) {
+			public void onAnimationStart(Animation animation) {
 			}
 		});
 		resetIconAlpha();
@@ -1589,18 +1546,18 @@ public class Activity_Editor_Frame
 	public void slideUp(View v) {
 		// Made visible before animating so the slide is drawn. The close arrow appears only when
 		// the slide ends.
-		v.setVisibility(0);
+		v.setVisibility(View.VISIBLE);
 		Animation anim = AnimationUtils.loadAnimation(this, frame.studio.football.R.anim.bottom_up);
 		v.startAnimation(anim);
 		anim.setAnimationListener(new Animation.AnimationListener() {
-			public void onAnimationEnd(Animation arg0) {
-				imgdown.setVisibility(0);
+			public void onAnimationEnd(Animation animation) {
+				imgdown.setVisibility(View.VISIBLE);
 			}
 
-			public void onAnimationRepeat(Animation arg0) {
+			public void onAnimationRepeat(Animation animation) {
 			}
 
-			public void onAnimationStart(Animation arg0) {
+			public void onAnimationStart(Animation animation) {
 			}
 		});
 	}
@@ -1613,14 +1570,14 @@ public class Activity_Editor_Frame
 	public void addNewText() {
 		TextSticker sticker = new TextSticker(this);
 		sticker.text = "Double tap\nTo add text !";
-		sticker.textPaint.setColor(-1);
+		sticker.textPaint.setColor(Color.WHITE);
 		sticker.alignment = Layout.Alignment.ALIGN_CENTER;
 		sticker.setTextSize(20.0f);
 		sticker.resizeText();
 		this.tvText.setText("");
 		this.stickerView.addSticker(sticker);
-		this.Rltextview.setVisibility(0);
-		this.imgdone.setVisibility(8);
+		this.Rltextview.setVisibility(View.VISIBLE);
+		this.imgdone.setVisibility(View.GONE);
 		animateSwitch(this.scrollView, this.txtscrollView);
 		this.llAddText.performClick();
 		if (this.edttext.getText().toString().equals("Double tap\nTo add text !")) {
@@ -1630,34 +1587,34 @@ public class Activity_Editor_Frame
 
 	public void hideInput() {
 		try {
-			((InputMethodManager) getSystemService("input_method")).hideSoftInputFromWindow(this.edttext.getWindowToken(), 0);
+			((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(this.edttext.getWindowToken(), 0);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
 
 	public void hideKeyboard(Activity activity) {
-		InputMethodManager imm = (InputMethodManager) activity.getSystemService("input_method");
+		InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.hideSoftInputFromWindow(activity.getWindow().getDecorView().getWindowToken(), 0);
 	}
 
 	/**
-	 * view2 starts its entry animation only after view1's exit ends.
+	 * incoming starts its entry animation only after outgoing's exit ends.
 	 */
-	public void animateSwitch(final View view1, final View view2) {
+	public void animateSwitch(final View outgoing, final View incoming) {
 		Animation anim = AnimationUtils.loadAnimation(this, frame.studio.football.R.anim.bottom_down);
-		view1.startAnimation(anim);
+		outgoing.startAnimation(anim);
 		anim.setAnimationListener(new Animation.AnimationListener() {
-			public void onAnimationEnd(Animation arg0) {
-				view1.setVisibility(8);
-				view2.startAnimation(AnimationUtils.loadAnimation(Activity_Editor_Frame.this, frame.studio.football.R.anim.bottom_up));
-				view2.setVisibility(0);
+			public void onAnimationEnd(Animation animation) {
+				outgoing.setVisibility(View.GONE);
+				incoming.startAnimation(AnimationUtils.loadAnimation(Activity_Editor_Frame.this, frame.studio.football.R.anim.bottom_up));
+				incoming.setVisibility(View.VISIBLE);
 			}
 
-			public void onAnimationRepeat(Animation arg0) {
+			public void onAnimationRepeat(Animation animation) {
 			}
 
-			public void onAnimationStart(Animation arg0) {
+			public void onAnimationStart(Animation animation) {
 			}
 		});
 	}
@@ -1669,8 +1626,8 @@ public class Activity_Editor_Frame
 	public final Bitmap scaleBitmapToFit(Bitmap bitmap, int width, int height) {
 		if (height > 0 && width > 0) {
 			float ratio = ((float) bitmap.getWidth()) / ((float) bitmap.getHeight());
-			float mwidth = (float) width;
-			float mheight = (float) height;
+			float mwidth = width;
+			float mheight = height;
 			if (mwidth / mheight > ratio) {
 				width = (int) (mheight * ratio);
 			} else {
@@ -1688,9 +1645,9 @@ public class Activity_Editor_Frame
 		public String[] texts;
 		public LayoutInflater inflater;
 
-		public TextListAdapter(Context context, String[] Quotetexts) {
+		public TextListAdapter(Context context, String[] texts) {
 			this.inflater = LayoutInflater.from(context);
-			this.texts = Quotetexts;
+			this.texts = texts;
 		}
 
 		@Override
@@ -1714,7 +1671,7 @@ public class Activity_Editor_Frame
 
 			public TextViewHolder(View itemView) {
 				super(itemView);
-				this.label = (TextView) itemView.findViewById(frame.studio.football.R.id.txmsg);
+				this.label = itemView.findViewById(frame.studio.football.R.id.txmsg);
 			}
 		}
 	}
@@ -1730,18 +1687,18 @@ public class Activity_Editor_Frame
 		public Drawable[] drawables;
 		public int mode = 1;
 
-		public ImageListAdapter(Activity_Editor_Frame activity_Editor_Frame, Drawable[] drawables2, int mode2) {
-			this.inflater = LayoutInflater.from(activity_Editor_Frame);
-			this.itemCount = drawables2.length;
-			this.drawables = drawables2;
-			this.mode = mode2;
+		public ImageListAdapter(Activity_Editor_Frame editor, Drawable[] drawables, int mode) {
+			this.inflater = LayoutInflater.from(editor);
+			this.itemCount = drawables.length;
+			this.drawables = drawables;
+			this.mode = mode;
 		}
 
-		public ImageListAdapter(Context context, int[] resIds2, int mode2) {
+		public ImageListAdapter(Context context, int[] resIds, int mode) {
 			this.inflater = LayoutInflater.from(context);
-			this.resIds = resIds2;
-			this.mode = mode2;
-			this.itemCount = resIds2.length;
+			this.resIds = resIds;
+			this.mode = mode;
+			this.itemCount = resIds.length;
 		}
 
 		@Override
@@ -1772,7 +1729,7 @@ public class Activity_Editor_Frame
 
 			public ImageViewHolder(View itemView) {
 				super(itemView);
-				this.image = (ImageView) itemView.findViewById(frame.studio.football.R.id.imgShape);
+				this.image = itemView.findViewById(frame.studio.football.R.id.imgShape);
 			}
 		}
 
