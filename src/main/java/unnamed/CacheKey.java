@@ -52,7 +52,7 @@ public class CacheKey implements CacheKeyBase {
         // run.
         return hash == another.hash &&
                 uri.equals(another.uri) &&
-                Utils.equal((Object) null, (Object) null) &&
+                Utils.equal(null, null) &&
                 Utils.equal(rotation, another.rotation) &&
                 Utils.equal(resize, another.resize) &&
                 Utils.equal(postprocessor, another.postprocessor) &&

@@ -56,7 +56,7 @@ public class FontListAdapter extends RecyclerView.Adapter<FontListAdapter.FontVi
 
         public FontViewHolder(View itemView) {
             super(itemView);
-            this.fontName = (TextView) itemView.findViewById(R.id.txtFontName);
+            this.fontName = itemView.findViewById(R.id.txtFontName);
         }
     }
 }

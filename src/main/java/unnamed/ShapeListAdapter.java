@@ -54,7 +54,7 @@ public class ShapeListAdapter extends RecyclerView.Adapter<ShapeListAdapter.Shap
 
         public ShapeViewHolder(View itemView) {
             super(itemView);
-            this.shape = (ImageView) itemView.findViewById(R.id.imgShapeItem);
+            this.shape = itemView.findViewById(R.id.imgShapeItem);
         }
     }
 }
