@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.graphics.Bitmap;
-import android.os.Build;
 
 import com.facebook.imageformat.DefaultImageFormats;
 import com.facebook.imageformat.ImageFormat;
@@ -30,13 +29,12 @@ public class ImageDecoderRouter
       ImageFormat format = encodedImage.imageFormat;
       if (format == DefaultImageFormats.JPEG)
       {
-        ImageDecoderRouter router = ImageDecoderRouter.this;
         // This local reference is closed in finally whether building the result succeeds or
         // throws.
-        ManagedReference<Bitmap> bitmapRef = router.bitmapFactory.decodeWithLength(encodedImage, options.bitmapConfig, null, length, options.useMediaStore);
+        ManagedReference<Bitmap> bitmapRef = ImageDecoderRouter.this.bitmapFactory.decodeWithLength(encodedImage, options.bitmapConfig, null, length, options.useMediaStore);
         try
         {
-          router.applyProcessor(options.processor, bitmapRef);
+          ImageDecoderRouter.this.applyProcessor(options.processor, bitmapRef);
           encodedImage.ensureMetadataParsed();
           int width = encodedImage.width;
           encodedImage.ensureMetadataParsed();
@@ -143,7 +141,6 @@ public class ImageDecoderRouter
       return;
     }
     Bitmap bitmap = bitmapRef.get();
-    int sdkInt = Build.VERSION.SDK_INT;
     // Alpha is enabled before process() when the processor asks for it, so the bitmap can hold
     // transparency while processing.
     if (processor.requiresAlpha()) {

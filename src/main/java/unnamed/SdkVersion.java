@@ -38,8 +38,7 @@ public final class SdkVersion extends AbstractParcelable {
     public SdkVersion(final int major, final int minor, final boolean debug, final boolean preview, final boolean unusedFlag) {
         super();
         // The builder capacity is only a sizing hint; longer text still fits.
-        final String concat = Strings.concat(new StringBuilder(((debug ? "0" : "1").length()) + 36).append("afma-sdk-a-v").append(major).append(".").append(minor), ".", debug ? "0" : "1");
-        this.version = concat;
+        this.version = Strings.concat(new StringBuilder(((debug ? "0" : "1").length()) + 36).append("afma-sdk-a-v").append(major).append(".").append(minor), ".", debug ? "0" : "1");
         this.major = major;
         this.minor = minor;
         this.debug = debug;

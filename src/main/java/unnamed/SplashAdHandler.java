@@ -67,7 +67,6 @@ public class SplashAdHandler extends AdEventListener {
         splashActivity.facebookInterstitial.setAdListener(new InterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
-                String str_error = " " + adError.getErrorMessage();
                 if (splashActivity.launchPending) {
                     splashActivity.launchPending = false;
                     splashActivity.startActivity(new Intent(splashActivity, Activity_Main_Frame.class));
