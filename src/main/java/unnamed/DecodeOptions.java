@@ -88,6 +88,6 @@ public class DecodeOptions
   {
     // A null Locale formats without localization. With minDecodeSize 100, ARGB_8888 and no custom
     // decoder, this gives 100-false-false-false-false-false-ARGB_8888-null-null.
-    return String.format(null, "%d-%b-%b-%b-%b-%b-%s-%s-%s", new Object[] { Integer.valueOf(this.minDecodeSize), Boolean.valueOf(this.decodeAllFrames), Boolean.valueOf(this.decodePreviewFrame), Boolean.valueOf(this.useLastFrame), Boolean.valueOf(this.forceStaticImage), Boolean.valueOf(this.useMediaStore), this.bitmapConfig.name(), this.customDecoder, null });
+    return String.format(null, "%d-%b-%b-%b-%b-%b-%s-%s-%s", new Object[] { this.minDecodeSize, this.decodeAllFrames, this.decodePreviewFrame, this.useLastFrame, this.forceStaticImage, this.useMediaStore, this.bitmapConfig.name(), this.customDecoder, null });
   }
 }

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Collections;
 import java.util.List;
 
-public abstract interface ItemProvider
+public interface ItemProvider
 {
   /**
    * No-op provider: load always returns an empty list and save discards the items.
