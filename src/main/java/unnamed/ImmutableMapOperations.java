@@ -57,12 +57,12 @@ public final class ImmutableMapOperations implements MapFieldOperations {
             return 0;
         }
         // The default key and value play no part in an entry's size.
-        MapEntryLite<Object, Object> entry = MapEntryLite.newDefaultInstance(
+        MapEntryLite<Object, Object> defaultEntry = MapEntryLite.newDefaultInstance(
                 entryPrototype.metadata.keyType, null, entryPrototype.metadata.valueType, null);
         int size = 0;
         for (Object item : map.entrySet()) {
-            Map.Entry next = (Map.Entry) item;
-            size += entry.computeMessageSize(fieldNumber, next.getKey(), next.getValue());
+            Map.Entry entry = (Map.Entry) item;
+            size += defaultEntry.computeMessageSize(fieldNumber, entry.getKey(), entry.getValue());
         }
         return size;
     }
