@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -48,15 +50,15 @@ public class Activity_Select_Frame extends AppCompatActivity implements FrameAda
     public InterstitialAd fbInterstitialAd;
 
     @Override
-    public void onItemClick(View view, int i) {
+    public void onItemClick(View view, int position) {
         // adPending is cleared here, so only the first click after it is set goes through the ad
         // path.
         if (FrameData.adPending) {
             FrameData.adPending = false;
-            FrameData.selectedFrame = i;
+            FrameData.selectedFrame = position;
             showInterstitialAd(this);
         } else {
-            startActivity(new Intent(Activity_Select_Frame.this, Activity_Editor_Frame.class).putExtra("imageUri", getIntent().getStringExtra("imageUri")).putExtra("Frame", i));
+            startActivity(new Intent(Activity_Select_Frame.this, Activity_Editor_Frame.class).putExtra("imageUri", getIntent().getStringExtra("imageUri")).putExtra("Frame", position));
             AdManager.showInterstitial(Activity_Select_Frame.this);
         }
     }
@@ -73,11 +75,11 @@ public class Activity_Select_Frame extends AppCompatActivity implements FrameAda
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_select_frame);
 
-        LinearLayout llBannerAd = (LinearLayout) findViewById(R.id.ll_BannerAd);
+        LinearLayout llBannerAd = findViewById(R.id.ll_BannerAd);
 
         AdManager.loadBanner(this, llBannerAd);
 
@@ -88,7 +90,7 @@ public class Activity_Select_Frame extends AppCompatActivity implements FrameAda
     }
 
     public void bindViews() {
-        recyclerView = (RecyclerView) findViewById(R.id.rv_SelectFrames);
+        recyclerView = findViewById(R.id.rv_SelectFrames);
     }
 
     public void setupRecyclerView() {
@@ -106,16 +108,15 @@ public class Activity_Select_Frame extends AppCompatActivity implements FrameAda
      * left open.
      */
     public void showInterstitialAd(final Activity activity) {
-        final SimpleDateFormat simpleDate3 = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-        String newDate3 = simpleDate3.format(new Date());
+        final SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+        String currentDateandTime = dateFormat.format(new Date());
         try {
-            // Parsing both dates with the same pattern drops milliseconds, so diff4 is a whole
+            // Parsing both dates with the same pattern drops milliseconds, so elapsed is a whole
             // number of seconds in milliseconds.
-            Date d1 = simpleDate3.parse(PrefStore.getString(PrefKey.TIME_ADS));
-            Date d2 = simpleDate3.parse(newDate3);
-            long diff4 = d2.getTime() - d1.getTime();
-            String min = "PthinkTimeADFB_Intent: " + String.valueOf(diff4);
-            if (diff4 / 1000 >= 1800) {
+            Date lastAdDate = dateFormat.parse(PrefStore.getString(PrefKey.TIME_ADS));
+            Date now = dateFormat.parse(currentDateandTime);
+            long elapsed = now.getTime() - lastAdDate.getTime();
+            if (elapsed / 1000 >= 1800) {
                 admobInterstitial = new AdmobInterstitial(activity);
                 admobInterstitial.setAdUnitId(activity.getResources().getString(R.string.admob_inter));
                 // The dialog cannot be cancelled, so it stays up until one of the ad callbacks
@@ -149,10 +150,9 @@ public class Activity_Select_Frame extends AppCompatActivity implements FrameAda
                             if (admobInterstitial != null && admobInterstitial.isLoaded()) {
                                 SimpleDateFormat simpleDate = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
                                 PrefStore.putString(PrefKey.TIME_ADS, simpleDate.format(new Date()));
-                                // setResult(-1) is RESULT_OK. The activity finishes right after
-                                // the interstitial is shown.
+                                // The activity finishes right after the interstitial is shown.
                                 admobInterstitial.ad.show();
-                                Activity_Select_Frame.this.setResult(-1);
+                                Activity_Select_Frame.this.setResult(RESULT_OK);
                                 Activity_Select_Frame.this.finish();
                             }
                         } catch (Exception e) {
@@ -160,7 +160,7 @@ public class Activity_Select_Frame extends AppCompatActivity implements FrameAda
                     }
 
                     @Override
-                    public void onAdFailedToLoad(int i) {
+                    public void onAdFailedToLoad(int errorCode) {
                         try {
                             progressDialog.dismiss();
                         } catch (Exception e) {
@@ -173,7 +173,7 @@ public class Activity_Select_Frame extends AppCompatActivity implements FrameAda
                         }
                         SimpleDateFormat simpleDate = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
                         PrefStore.putString(PrefKey.TIME_ADS, simpleDate.format(new Date()));
-                        Activity_Select_Frame.this.setResult(-1);
+                        Activity_Select_Frame.this.setResult(RESULT_OK);
                         Activity_Select_Frame.this.finish();
 
                     }
@@ -204,9 +204,9 @@ public class Activity_Select_Frame extends AppCompatActivity implements FrameAda
             // Otherwise a Facebook interstitial is loaded, with Unity and then AdMob as fallbacks
             // on error.
             this.fbInterstitialAd = new InterstitialAd(activity, activity.getString(R.string.fb_interstitial));
-            final LoadingDialog progressDialog2 = new LoadingDialog(activity, "Display Ad...");
-            progressDialog2.setCancelable(false);
-            progressDialog2.show();
+            final LoadingDialog fbProgressDialog = new LoadingDialog(activity, "Display Ad...");
+            fbProgressDialog.setCancelable(false);
+            fbProgressDialog.show();
             this.fbInterstitialAd.setAdListener(new InterstitialAdListener() {
                 @Override
                 public void onInterstitialDisplayed(Ad ad) {
@@ -227,32 +227,31 @@ public class Activity_Select_Frame extends AppCompatActivity implements FrameAda
                 @Override
                 public void onAdLoaded(Ad ad) {
                     try {
-                        progressDialog2.dismiss();
+                        fbProgressDialog.dismiss();
                     } catch (Exception e) {
                     }
                     // If the load callback arrives without a loaded ad, the dialog is dismissed
                     // and the activity stays open.
                     if (Activity_Select_Frame.this.fbInterstitialAd != null && Activity_Select_Frame.this.fbInterstitialAd.isAdLoaded()) {
                         Activity_Select_Frame.this.fbInterstitialAd.show();
-                        Activity_Select_Frame.this.setResult(-1);
+                        Activity_Select_Frame.this.setResult(RESULT_OK);
                         Activity_Select_Frame.this.finish();
                     }
                 }
 
                 @Override
                 public void onError(Ad ad, AdError adError) {
-                    String whatError = " " + adError.getErrorMessage();
                     // This is the only error branch that dismisses the dialog before anything
                     // else. In the AdMob branch the dialog stays up until that load succeeds or
                     // fails.
                     if (UnityAds.isReady()) {
                         try {
-                            progressDialog2.dismiss();
+                            fbProgressDialog.dismiss();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                         UnityAds.show(activity);
-                        Activity_Select_Frame.this.setResult(-1);
+                        Activity_Select_Frame.this.setResult(RESULT_OK);
                         Activity_Select_Frame.this.finish();
                         return;
                     }
@@ -261,12 +260,12 @@ public class Activity_Select_Frame extends AppCompatActivity implements FrameAda
                     Activity_Select_Frame.this.admobInterstitial.setAdListener(new AdEventListener() {
 
                         @Override
-                        public void onAdFailedToLoad(int i) {
+                        public void onAdFailedToLoad(int errorCode) {
                             try {
-                                progressDialog2.dismiss();
+                                fbProgressDialog.dismiss();
                             } catch (Exception e) {
                             }
-                            Activity_Select_Frame.this.setResult(-1);
+                            Activity_Select_Frame.this.setResult(RESULT_OK);
                             Activity_Select_Frame.this.finish();
                         }
 
@@ -286,13 +285,13 @@ public class Activity_Select_Frame extends AppCompatActivity implements FrameAda
                         @Override
                         public void onAdLoaded() {
                             try {
-                                progressDialog2.dismiss();
+                                fbProgressDialog.dismiss();
                                 if (Activity_Select_Frame.this.admobInterstitial != null && Activity_Select_Frame.this.admobInterstitial.isLoaded()) {
                                     Activity_Select_Frame.this.admobInterstitial.ad.show();
                                 }
                                 // The activity finishes whether or not the fallback ad was
                                 // actually shown.
-                                Activity_Select_Frame.this.setResult(-1);
+                                Activity_Select_Frame.this.setResult(RESULT_OK);
                                 Activity_Select_Frame.this.finish();
                             } catch (Exception e) {
                             }
