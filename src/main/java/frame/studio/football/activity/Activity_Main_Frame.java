@@ -71,28 +71,28 @@ public class Activity_Main_Frame extends AppCompatActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. Request code 1 is the gallery pick from onStartClick, and its image
-        // goes on to the crop screen.
-        if (resultCode == -1 && requestCode == 1) {
+        // Request code 1 is the gallery pick from onStartClick, and its image goes on to the crop
+        // screen.
+        if (resultCode == RESULT_OK && requestCode == 1) {
             try {
                 Uri imageUri = data.getData();
                 // The crop output is always the same cache file, destination.jpg, so each crop
                 // overwrites the one before.
                 Uri destinationUri = Uri.fromFile(new File(getCacheDir(), "destination.jpg"));
 
-                Intent galleryIntent = new Intent();
+                Intent cropIntent = new Intent();
                 Bundle bundle = new Bundle();
                 // These are the extra names UCropActivity reads for source and destination. That
                 // is why the activity can be started directly here without the UCrop builder.
                 bundle.putParcelable("com.yalantis.ucrop.InputUri", imageUri);
                 bundle.putParcelable("com.yalantis.ucrop.OutputUri", destinationUri);
 
-                galleryIntent.setClass(this, UCropActivity.class);
-                galleryIntent.putExtras(bundle);
+                cropIntent.setClass(this, UCropActivity.class);
+                cropIntent.putExtras(bundle);
 
                 // The crop result returns with UCrop.REQUEST_CROP and is handled in the next
                 // branch.
-                startActivityForResult(galleryIntent, UCrop.REQUEST_CROP);
+                startActivityForResult(cropIntent, UCrop.REQUEST_CROP);
             } catch (Exception e) {
                 // If data is null or holds no image, the failure is only logged and no crop screen
                 // opens.
@@ -103,7 +103,7 @@ public class Activity_Main_Frame extends AppCompatActivity {
                 }
 
             }
-        } else if (resultCode == -1 && requestCode == UCrop.REQUEST_CROP) {
+        } else if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
             try {
                 // The cropped file's URI goes to Activity_Select_Frame as the string extra
                 // "imageUri".
@@ -210,33 +210,31 @@ public class Activity_Main_Frame extends AppCompatActivity {
     public void onStartClick(View view) {
         // Without storage permission no picker or ad opens; the request is made again.
         if (hasStoragePermission()) {
-            final Intent i = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
+            final Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             // The stored TIME_ADS value must use this same pattern. If it does not parse, a
             // ParseException skips both ads and the picker.
             final SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
             String currentDateandTime = sdf.format(new Date());
-            Date date2 = null;
+            Date now = null;
 
             try {
-                Date date1 = sdf.parse(PrefStore.getString(PrefKey.TIME_ADS));
-                date2 = sdf.parse(currentDateandTime);
-                String intentLog = "PthinkTimeADFB_Intent: " + (date2.getTime() - date1.getTime());
+                Date lastAdDate = sdf.parse(PrefStore.getString(PrefKey.TIME_ADS));
+                now = sdf.parse(currentDateandTime);
                 // The gap in whole seconds.
-                long diff = (date2.getTime() - date1.getTime()) / 1000;
+                long diff = (now.getTime() - lastAdDate.getTime()) / 1000;
                 // The first branch uses an AdMob interstitial and the other uses a Facebook
                 // interstitial. Both hand the pick intent and request code 1 to their listener.
                 if (diff >= 1800) {
-                    String adsLog = " Times Adsss: " + (date2.getTime() - date1.getTime());
                     AdManager.interstitial = new AdmobInterstitial(this);
                     AdManager.interstitial.setAdUnitId(Activity_Main_Frame.this.getResources().getString(R.string.admob_inter));
-                    final LoadingDialog p = new LoadingDialog(this, "Display Ad...");
+                    final LoadingDialog loadingDialog = new LoadingDialog(this, "Display Ad...");
                     // The progress dialog cannot be cancelled, so it stays until the ad listener
                     // closes it.
-                    p.setCancelable(false);
-                    p.show();
+                    loadingDialog.setCancelable(false);
+                    loadingDialog.show();
                     // The listener is attached before loading so that every load callback reaches
                     // it.
-                    AdManager.interstitial.setAdListener(new AdResultHandler(p, this, i, 1));
+                    AdManager.interstitial.setAdListener(new AdResultHandler(loadingDialog, this, pickIntent, 1));
                     if (AdManager.interstitial != null) {
                         AdsRequest.Builder builder = new AdsRequest.Builder();
                         builder.data.addTestDevice(getString(R.string.Mototola));
@@ -246,11 +244,11 @@ public class Activity_Main_Frame extends AppCompatActivity {
                     }
                 } else {
                     AdManager.fbInterstitial = new InterstitialAd(Activity_Main_Frame.this, this.getString(R.string.fb_interstitial));
-                    final LoadingDialog p = new LoadingDialog(this, "Display Ad...");
-                    p.setCancelable(false);
-                    p.show();
+                    final LoadingDialog loadingDialog = new LoadingDialog(this, "Display Ad...");
+                    loadingDialog.setCancelable(false);
+                    loadingDialog.show();
                     // The listener is set before loadAd, for the same reason as the AdMob branch.
-                    AdManager.fbInterstitial.setAdListener(new FbInterstitialListener(p, this, i, 1));
+                    AdManager.fbInterstitial.setAdListener(new FbInterstitialListener(loadingDialog, this, pickIntent, 1));
                     if (AdManager.fbInterstitial != null) {
                         AdManager.fbInterstitial.loadAd();
                     }
@@ -278,8 +276,8 @@ public class Activity_Main_Frame extends AppCompatActivity {
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.getPackageName()));
-            startActivity(intent1);
+            Intent webIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + this.getPackageName()));
+            startActivity(webIntent);
         }
     }
 
@@ -315,7 +313,7 @@ public class Activity_Main_Frame extends AppCompatActivity {
             if (grantResults.length > 0) {
                 boolean writeExternalStorage = grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 if (!writeExternalStorage) {
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // True means the user denied without choosing "don't ask again", so the
                         // system prompt can be shown again. False after a denial means only app
                         // settings can grant it.
@@ -324,7 +322,7 @@ public class Activity_Main_Frame extends AppCompatActivity {
                                     new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
-                                            if (Build.VERSION.SDK_INT >= 23) {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                                                 requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                                                         121);
                                             }
