@@ -3,13 +3,15 @@ package frame.studio.football.activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -21,8 +23,6 @@ import androidx.core.content.FileProvider;
 import butterknife.ButterKnife;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import frame.studio.football.R;
@@ -50,20 +50,20 @@ public class Activity_Save_Frame extends AppCompatActivity {
 
     public void requestStoragePermission() {
         // Runtime permissions only exist from API 23 on
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             this.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Request code 1 matches requestStoragePermission. A grant value of 0 is
-        // PERMISSION_GRANTED. An empty result array, as from a cancelled request, throws here; it
+        // Request code 1 matches requestStoragePermission.
+        // An empty result array, as from a cancelled request, throws here; it
         // is caught and returns without a dialog. Denials and any other request code fall through
         // to the dialog.
         if (requestCode == 1) {
             try {
-                if (grantResults[0] == 0) {
+                if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     return;
                 }
             } catch (Exception e) {
@@ -73,7 +73,7 @@ public class Activity_Save_Frame extends AppCompatActivity {
         }
 
         AlertDialog.Builder builder = null;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             builder = new AlertDialog.Builder(this, android.R.style.Theme_Material_Dialog_Alert);
         } else {
             builder = new AlertDialog.Builder(this);
@@ -94,17 +94,15 @@ public class Activity_Save_Frame extends AppCompatActivity {
     }
 
     public final boolean hasStoragePermission() {
-        // 0 is PackageManager.PERMISSION_GRANTED.
-        return this.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0;
+        return this.checkCallingOrSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // 1 is Window.FEATURE_NO_TITLE and 1024 is FLAG_FULLSCREEN. The title feature must be
-        // requested before setContentView.
-        requestWindowFeature(1);
-        getWindow().setFlags(1024, 1024);
+        // The title feature must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.activity_share_frame);
         // Imgoutput and TvTitle stay null until this bind runs, so it has to come before any use
         // of them.
@@ -117,10 +115,7 @@ public class Activity_Save_Frame extends AppCompatActivity {
                 this.bitmap = ImageHolder.getInstance().bitmap;
                 Imgoutput.setImageBitmap(this.bitmap);
             } else {
-                RequestManager with = Glide.with(this);
-                File file = this.imageFile;
-                RequestBuilder<Drawable> b = with.load(file);
-                b.diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(Imgoutput);
+                Glide.with(this).load(this.imageFile).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(Imgoutput);
             }
             TvTitle.setText("Save Image");
         } catch (Exception e) {
@@ -175,7 +170,7 @@ public class Activity_Save_Frame extends AppCompatActivity {
                 startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(this, "Whatsapp App not found.Please intsall it", 0).show();
+                Toast.makeText(this, "Whatsapp App not found.Please intsall it", Toast.LENGTH_SHORT).show();
             }
         } else if (item.equals("3")) {
             try {
@@ -187,7 +182,7 @@ public class Activity_Save_Frame extends AppCompatActivity {
                 startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(this, "Facebook App not found.Please intsall it", 0).show();
+                Toast.makeText(this, "Facebook App not found.Please intsall it", Toast.LENGTH_SHORT).show();
             }
         } else if (item.equals("4")) {
             try {
@@ -199,7 +194,7 @@ public class Activity_Save_Frame extends AppCompatActivity {
                 startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(this, "Instagram App not found.Please intsall it", 0).show();
+                Toast.makeText(this, "Instagram App not found.Please intsall it", Toast.LENGTH_SHORT).show();
             }
         } else if (item.equals("7")) {
             try {
@@ -207,9 +202,8 @@ public class Activity_Save_Frame extends AppCompatActivity {
                 intent = new Intent("android.intent.action.ATTACH_DATA");
                 intent.setDataAndType(uri, "image/png");
                 intent.putExtra("mimeType", "image/png");
-                // 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-                // content URI.
-                intent.addFlags(1);
+                // This lets the receiving app read the content URI.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 startActivity(Intent.createChooser(intent, "Set As"));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -240,7 +234,7 @@ public class Activity_Save_Frame extends AppCompatActivity {
             Imgoutput.setDrawingCacheEnabled(true);
             // The copy is taken before the drawing cache is disabled, because disabling it can
             // release the cached bitmap.
-            Bitmap b = Bitmap.createBitmap(Imgoutput.getDrawingCache());
+            Bitmap snapshot = Bitmap.createBitmap(Imgoutput.getDrawingCache());
             Imgoutput.setDrawingCacheEnabled(false);
             // The timestamp has one-second resolution, so two shares within the same second write
             // to the same file name.
@@ -251,13 +245,13 @@ public class Activity_Save_Frame extends AppCompatActivity {
             String fname = "tempImg" + timeStamp + ".png";
             File file = new File(myDir, fname);
             FileOutputStream out = new FileOutputStream(file);
-            b.compress(Bitmap.CompressFormat.PNG, 100, out);
+            snapshot.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
             shareImage(item, file);
         } catch (Exception e) {
             e.printStackTrace();
-            Toast.makeText(this, "Image not saved", 0).show();
+            Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -315,7 +309,7 @@ public class Activity_Save_Frame extends AppCompatActivity {
      */
     public void downloadBitmap() {
         if (this.imageFile != null) {
-            Toast.makeText(this, "Already downloaded", 0).show();
+            Toast.makeText(this, "Already downloaded", Toast.LENGTH_SHORT).show();
             AdManager.showInterstitial(this);
         } else if (!hasStoragePermission()) {
             requestStoragePermission();
@@ -323,7 +317,7 @@ public class Activity_Save_Frame extends AppCompatActivity {
             String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss").format(new Date());
             try {
                 Imgoutput.setDrawingCacheEnabled(true);
-                Bitmap b = Bitmap.createBitmap(Imgoutput.getDrawingCache());
+                Bitmap snapshot = Bitmap.createBitmap(Imgoutput.getDrawingCache());
                 Imgoutput.setDrawingCacheEnabled(false);
                 String path = Environment.getExternalStorageDirectory().toString() + ("/" + getResources().getString(R.string.app_name) + "/");
                 File myDir = new File(path);
@@ -331,7 +325,7 @@ public class Activity_Save_Frame extends AppCompatActivity {
                 String fname = "Example_Apps_Photo" + timeStamp + ".png";
                 File file = new File(myDir, fname);
                 FileOutputStream out = new FileOutputStream(file);
-                b.compress(Bitmap.CompressFormat.PNG, 100, out);
+                snapshot.compress(Bitmap.CompressFormat.PNG, 100, out);
                 out.flush();
                 out.close();
                 // Scanning the file makes it visible to gallery apps. The callback ignores the
@@ -341,12 +335,12 @@ public class Activity_Save_Frame extends AppCompatActivity {
                     public void onScanCompleted(String path, Uri uri) {
                     }
                 });
-                Toast.makeText(this, "Download Completed at " + path, 0).show();
+                Toast.makeText(this, "Download Completed at " + path, Toast.LENGTH_SHORT).show();
                 AdManager.showInterstitial(this);
 
             } catch (Exception e) {
                 e.printStackTrace();
-                Toast.makeText(this, "Image not saved", 0).show();
+                Toast.makeText(this, "Image not saved", Toast.LENGTH_SHORT).show();
             }
         }
     }
@@ -354,11 +348,10 @@ public class Activity_Save_Frame extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        Intent i = new Intent(this, Activity_Main_Frame.class);
-        // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so the main screen
-        // becomes the only activity in the task.
-        i.setFlags(268468224);
-        startActivity(i);
-        AdManager.showInterstitialForIntent(this, i);
+        Intent mainIntent = new Intent(this, Activity_Main_Frame.class);
+        // The main screen becomes the only activity in the task.
+        mainIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(mainIntent);
+        AdManager.showInterstitialForIntent(this, mainIntent);
     }
 }
