@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -65,7 +64,7 @@ public class Activity_Message_Category extends AppCompatActivity {
         // no handler.
         ButterKnife.bind(this);
 
-        AdManager.loadBanner(Activity_Message_Category.this, (LinearLayout) findViewById(R.id.llbanner_List));
+        AdManager.loadBanner(Activity_Message_Category.this, findViewById(R.id.llbanner_List));
 
         // The order here is the display order, and the position in it is what the click listener
         // receives.
@@ -97,8 +96,7 @@ public class Activity_Message_Category extends AppCompatActivity {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            CategoryViewHolder viewHolder = new CategoryViewHolder(inflater.inflate(R.layout.item_category_frame, parent, false));
-            return viewHolder;
+            return new CategoryViewHolder(inflater.inflate(R.layout.item_category_frame, parent, false));
         }
 
         @Override
@@ -124,7 +122,6 @@ public class Activity_Message_Category extends AppCompatActivity {
             public CategoryViewHolder(View v) {
                 super(v);
                 title = v.findViewById(R.id.tvlbl);
-                ImageView background = v.findViewById(R.id.background);
                 container = v.findViewById(R.id.llview);
             }
         }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -233,15 +232,14 @@ public class Activity_Message_Frame extends AppCompatActivity {
         SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
         String currentDateandTime = dateFormat.format(new Date());
         try {
-            Date d1 = dateFormat.parse(PrefStore.getString(PrefKey.TIME_ADS));
+            Date lastAdDate = dateFormat.parse(PrefStore.getString(PrefKey.TIME_ADS));
             // The current time is formatted and parsed again so both dates have whole-second
             // precision; an unrounded new Date() would add up to 999 ms.
-            Date d2 = dateFormat.parse(currentDateandTime);
-            String diff = "PthinkTimeADFB_Intent: " + (d2.getTime() - d1.getTime());
+            Date now = dateFormat.parse(currentDateandTime);
             // Milliseconds to whole seconds. A stored time later than now gives a negative value.
-            long diffMinutes = (d2.getTime() - d1.getTime()) / 1000;
+            long elapsedSeconds = (now.getTime() - lastAdDate.getTime()) / 1000;
             // Facebook interstitial first; on failure falls back to Unity, then AdMob
-            if (diffMinutes < 1800) {
+            if (elapsedSeconds < 1800) {
 
                 // Nothing on this branch writes TIME_ADS, so the stored time changes only when the
                 // else branch runs.
@@ -265,7 +263,6 @@ public class Activity_Message_Frame extends AppCompatActivity {
 
                     @Override
                     public void onError(Ad ad, AdError adError) {
-                        String errorMessage = " " + adError.getErrorMessage();
                         // The Unity route is taken only when an ad is already cached; the AdMob
                         // fallback starts a fresh network load instead.
                         if (UnityAds.isReady()) {
@@ -361,7 +358,7 @@ public class Activity_Message_Frame extends AppCompatActivity {
                     public void onAdLoaded(Ad ad) {
                         try {
                             loadingDialog.dismiss();
-                        } catch (Exception igoer) {
+                        } catch (Exception ignore) {
 
                         }
 
@@ -529,8 +526,8 @@ public class Activity_Message_Frame extends AppCompatActivity {
 
 
         // The banner goes into llbanner_List, which must exist in activity_main_category_frame or
-        // the cast receives null.
-        AdManager.loadBanner(this, (LinearLayout) findViewById(R.id.llbanner_List));
+        // loadBanner receives null.
+        AdManager.loadBanner(this, findViewById(R.id.llbanner_List));
         tvtitle.setText("Quotes of the day");
         // One span, so the grid works as a single-column list.
         RvCatlist.setLayoutManager(new GridLayoutManager(this, 1));
@@ -587,21 +584,20 @@ public class Activity_Message_Frame extends AppCompatActivity {
         }
 
         @Override
-        public void onBindViewHolder(QuoteViewHolder holder, int i) {
-            holder.quoteText.setText(quotes[i]);
+        public void onBindViewHolder(QuoteViewHolder holder, int position) {
+            holder.quoteText.setText(quotes[position]);
             // Both listeners capture the position at bind time; they get the adapter so they can
-            // look up quotes[i] themselves.
-            holder.quoteText.setOnClickListener(new QuoteClickListener(this, i));
-            holder.copyLayout.setOnClickListener(new QuoteCopyClickListener(this, i));
+            // look up quotes[position] themselves.
+            holder.quoteText.setOnClickListener(new QuoteClickListener(this, position));
+            holder.copyLayout.setOnClickListener(new QuoteCopyClickListener(this, position));
         }
 
         @Override
-        public QuoteViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        public QuoteViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
             // attachToRoot is false because the RecyclerView adds the row itself; attaching here
             // too would make it throw.
             View view = inflater.inflate(R.layout.item_quotes_frame, viewGroup, false);
-            QuoteViewHolder quoteViewHolder = new QuoteViewHolder(view);
-            return quoteViewHolder;
+            return new QuoteViewHolder(view);
         }
 
         public class QuoteViewHolder extends RecyclerView.ViewHolder {
@@ -612,7 +608,7 @@ public class Activity_Message_Frame extends AppCompatActivity {
                 super(view);
                 // tvlbl and rl_copy must exist in item_quotes_frame; a missing id leaves the field
                 // null and onBindViewHolder throws.
-                quoteText = (TextView) view.findViewById(R.id.tvlbl);
+                quoteText = view.findViewById(R.id.tvlbl);
                 copyLayout = view.findViewById(R.id.rl_copy);
             }
         }
