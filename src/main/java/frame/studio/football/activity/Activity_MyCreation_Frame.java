@@ -141,7 +141,7 @@ public class Activity_MyCreation_Frame extends AppCompatActivity {
 
         setContentView(R.layout.activity_createtion_frame);
 
-        AdManager.loadBanner(Activity_MyCreation_Frame.this, (LinearLayout) findViewById(R.id.ll_Ads));
+        AdManager.loadBanner(Activity_MyCreation_Frame.this, findViewById(R.id.ll_Ads));
 
         // Binding must come before loadFiles, which uses Rvfilelist and ll_Nodata.
         ButterKnife.bind(this);
@@ -163,7 +163,7 @@ public class Activity_MyCreation_Frame extends AppCompatActivity {
         directory.mkdirs();
 
 
-        File[] f = directory.listFiles(new FilenameFilter() {
+        File[] imageFiles = directory.listFiles(new FilenameFilter() {
             @Override
             public boolean accept(File dir, String name) {
                 // Matching is case-sensitive, so a name ending in .JPG is left out.
@@ -171,16 +171,16 @@ public class Activity_MyCreation_Frame extends AppCompatActivity {
             }
         });
 
-        if (f.length > 0) {
+        if (imageFiles.length > 0) {
             try {
-                if (f.length > 1) {
+                if (imageFiles.length > 1) {
                     // Newest first
-                    Arrays.sort(f, new Comparator() {
+                    Arrays.sort(imageFiles, new Comparator() {
                                 @Override
                                 public int compare(Object o1, Object o2) {
-                                    long k = ((File) o1).lastModified();
-                                    long k2 = ((File) o2).lastModified();
-                                    return (k2 < k) ? -1 : ((k == k2) ? 0 : 1);
+                                    long firstModified = ((File) o1).lastModified();
+                                    long secondModified = ((File) o2).lastModified();
+                                    return (secondModified < firstModified) ? -1 : ((firstModified == secondModified) ? 0 : 1);
                                 }
                             }
                     );
@@ -190,11 +190,11 @@ public class Activity_MyCreation_Frame extends AppCompatActivity {
             }
         }
 
-        for (File file : f) {
-            CreationFile obj = new CreationFile();
-            obj.file = file;
-            obj.selected = false;
-            files.add(obj);
+        for (File file : imageFiles) {
+            CreationFile creationFile = new CreationFile();
+            creationFile.file = file;
+            creationFile.selected = false;
+            files.add(creationFile);
         }
 
         // Two columns. A new adapter is built on each load.
@@ -225,8 +225,7 @@ public class Activity_MyCreation_Frame extends AppCompatActivity {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            FileViewHolder viewHolder = new FileViewHolder(inflater.inflate(R.layout.item_mycreation_frame, parent, false));
-            return viewHolder;
+            return new FileViewHolder(inflater.inflate(R.layout.item_mycreation_frame, parent, false));
         }
 
         @Override
@@ -278,9 +277,9 @@ public class Activity_MyCreation_Frame extends AppCompatActivity {
 
             public FileViewHolder(View view) {
                 super(view);
-                thumbnail = (ImageView) view.findViewById(R.id.imgShape);
-                deleteLayout = (RelativeLayout) view.findViewById(R.id.imgdelete);
-                checkBox = (CheckBox) view.findViewById(R.id.checkbox);
+                thumbnail = view.findViewById(R.id.imgShape);
+                deleteLayout = view.findViewById(R.id.imgdelete);
+                checkBox = view.findViewById(R.id.checkbox);
             }
         }
     }
