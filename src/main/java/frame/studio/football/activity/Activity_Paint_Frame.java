@@ -16,8 +16,6 @@ import android.widget.SeekBar;
 
 import frame.studio.football.R;
 
-import unnamed.StringBuilders;
-
 /**
  * Bends the sample text along an arc whose curvature follows the SeekBar. The radius field holds
  * the bar's progress shifted down by 360, so the middle of the bar means a flat line.
@@ -84,7 +82,7 @@ public class Activity_Paint_Frame extends Activity implements SeekBar.OnSeekBarC
             this.path = new Path();
             Paint textOutlinePaint = new Paint();
             Paint textPaint = new Paint();
-            float width = (float) this.getWidth();
+            float width = this.getWidth();
 
             textPaint.setAntiAlias(true);
             textPaint.setColor(Color.BLACK);
@@ -95,7 +93,7 @@ public class Activity_Paint_Frame extends Activity implements SeekBar.OnSeekBarC
             textOutlinePaint.setTextSize(textPaint.getTextSize());
             textOutlinePaint.setTypeface(textPaint.getTypeface());
             textOutlinePaint.setTextAlign(textPaint.getTextAlign());
-            textOutlinePaint.setColor(-65536);
+            textOutlinePaint.setColor(Color.RED);
             textOutlinePaint.setStrokeWidth(2.0F);
 
             int side;
@@ -109,32 +107,32 @@ public class Activity_Paint_Frame extends Activity implements SeekBar.OnSeekBarC
                 side = radius + 6;
             }
 
-            float Width = textPaint.measureText(word);
+            float textWidth = textPaint.measureText(word);
             // For "Sample Player " (14 chars) this adds 20 / 13 * 13 = 20 px of slack.
-            Width += 20 / (float) (word.length() - 1) * (float) (word.length() - 1);
+            textWidth += 20 / (float) (word.length() - 1) * (float) (word.length() - 1);
 
-            float offY = 0.0F;
+            float hOffset = 0.0F;
             // The outline stroke widens the text by a stroke on each side and moves the start of
             // the text along the path by one stroke.
             if (textOutlinePaint.getStrokeWidth() > 0.0F) {
-                Width += 2.0F * textOutlinePaint.getStrokeWidth();
-                offY += textOutlinePaint.getStrokeWidth();
+                textWidth += 2.0F * textOutlinePaint.getStrokeWidth();
+                hOffset += textOutlinePaint.getStrokeWidth();
             }
 
             // Diameter of the circle whose arc of "side" degrees is as long as the text
-            float r = (float) (Width * 360.0F / (float) Math.abs(side) / Math.PI);
+            float diameter = (float) (textWidth * 360.0F / Math.abs(side) / Math.PI);
 
-            float x = (float) (this.getWidth() - 1);
-            float y = (float) (this.getHeight() - 1);
+            float x = this.getWidth() - 1;
+            float y = this.getHeight() - 1;
 
             float cx = x * 0.5F * 1.0F;
             float cy = y * 0.5F * 1.0F;
 
-            // This centres the r-wide square horizontally. For width 1081, cx = 540, so left =
-            // 540.5 - r / 2.
-            float left = (width - 2.0F * cx - r) / 2.0F + (float) ((int) cx);
-            float top = 0.0F + (float) ((int) cy);
-            float a = 0.0F;
+            // This centres the diameter-wide square horizontally. For width 1081, cx = 540, so
+            // left = 540.5 - diameter / 2.
+            float left = (width - 2.0F * cx - diameter) / 2.0F + (int) cx;
+            float top = 0.0F + (int) cy;
+            float ovalTop = 0.0F;
 
             int hAngle;
             // A positive sweep centres the arc at 270° (the top of the oval), so the text bows
@@ -142,34 +140,31 @@ public class Activity_Paint_Frame extends Activity implements SeekBar.OnSeekBarC
             // its lower edge sits about 9 px above the view's centre line.
             if (side > 0) {
                 hAngle = 270;
-                a = top;
+                ovalTop = top;
             } else {
                 hAngle = 90;
-                a = this.getHeight() * 1.0F - 2.0F * cy - r - 10.0F + top;
+                ovalTop = this.getHeight() * 1.0F - 2.0F * cy - diameter - 10.0F + top;
                 if (textOutlinePaint.getStrokeWidth() > 0.0F) {
-                    a -= textOutlinePaint.getStrokeWidth();
+                    ovalTop -= textOutlinePaint.getStrokeWidth();
                 }
             }
 
             this.path.reset();
             Paint paint = new Paint();
             paint.setColor(Color.YELLOW);
-            canvas.drawRect(new RectF(left, a, left + r, a + r), paint);
+            canvas.drawRect(new RectF(left, ovalTop, left + diameter, ovalTop + diameter), paint);
             // Starting at hAngle - side/2 makes the arc symmetric around hAngle. For side 90 it
             // runs from 225° to 315°. A negative sweep runs counter-clockwise along the bottom.
             // side/2 is integer division.
-            this.path.addArc(new RectF(left, a, left + r, a + r), (float) (hAngle - side / 2), (float) side);
-            canvas.drawTextOnPath(word, this.path, offY, 0.0F, textPaint);
+            this.path.addArc(new RectF(left, ovalTop, left + diameter, ovalTop + diameter), hAngle - side / 2, side);
+            canvas.drawTextOnPath(word, this.path, hOffset, 0.0F, textPaint);
 
         }
 
         public void setDrawParams() {
-            StringBuilder append = StringBuilders.of("mRadius: ").append(Activity_Paint_Frame.this.radius);
-            StringBuilder append2 = new StringBuilder().append("right: ").append(this.right);
-            StringBuilder append3 = new StringBuilder().append("bottom: ").append(this.bottom);
-            this.paint = new Paint(1);
+            this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.paint.setStyle(Style.FILL_AND_STROKE);
-            this.paint.setColor(-65536);
+            this.paint.setColor(Color.RED);
             this.paint.setTextSize(50.0F);
 
         }
