@@ -23,7 +23,7 @@ public class TagAreaTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         // On touch-down, the current tag is reset to the plain border. If it is focused and the
         // touch lies outside its on-screen rectangle, it loses focus.
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             EditText editText = confirmListener.editor.currentTagEdit;
             editText.setBackground(confirmListener.editor.getResources().getDrawable(R.drawable.tagborder));
 

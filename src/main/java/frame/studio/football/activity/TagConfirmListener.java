@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
@@ -29,7 +28,7 @@ public class TagConfirmListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         View tagLayout = ((LayoutInflater) editor.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.item_taglayout_frame, null);
-        EditText curTagEdit = (EditText) tagLayout.findViewById(R.id.edtTag);
+        EditText curTagEdit = tagLayout.findViewById(R.id.edtTag);
 
         // The previous tag loses focus before the new one becomes current.
         EditText editText = editor.currentTagEdit;
@@ -42,7 +41,7 @@ public class TagConfirmListener implements DialogInterface.OnClickListener {
         } else {
             curTagEdit.setText(inputText.getText().toString());
             editor.currentTagEdit = curTagEdit;
-            tagLayout.setLayoutParams(new RelativeLayout.LayoutParams(-1, -2));
+            tagLayout.setLayoutParams(new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
 
             editText = editor.currentTagEdit;
             editText.requestFocus();
@@ -51,7 +50,7 @@ public class TagConfirmListener implements DialogInterface.OnClickListener {
             editor.tagframe.addView(editor.currentTagEdit);
             editor.tagframe.bringToFront();
             editor.currentTagEdit.setBackground(editor.getResources().getDrawable(R.drawable.tagborder));
-            ((FrameLayout) editor.findViewById(R.id.tagframe)).setOnTouchListener(new TagAreaTouchListener(this, curTagEdit));
+            editor.findViewById(R.id.tagframe).setOnTouchListener(new TagAreaTouchListener(this, curTagEdit));
 
             editText = editor.currentTagEdit;
             editText.setOnFocusChangeListener(new TagFocusChangeListener(this));

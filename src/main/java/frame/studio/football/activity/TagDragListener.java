@@ -34,35 +34,34 @@ public class TagDragListener implements View.OnTouchListener {
 
         // Releasing a touch near the right edge of the tag asks to remove it.
         int action = event.getAction();
-        // 1 is ACTION_UP. Lifting within 70 pixels of the tag's right edge asks to remove it and
-        // hides the keyboard.
-        if (action == 1 && event.getRawX() >= ((float) (this.confirmListener.editor
+        // Lifting within 70 pixels of the tag's right edge asks to remove it and hides the
+        // keyboard.
+        if (action == MotionEvent.ACTION_UP && event.getRawX() >= ((float) (this.confirmListener.editor
                 .currentTagEdit.getRight() - 70))) {
-            AlertDialog.Builder dialog;
-            if (Build.VERSION.SDK_INT >= 21) {
-                dialog = new AlertDialog.Builder(this.confirmListener.editor, 5);
+            AlertDialog.Builder builder;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                builder = new AlertDialog.Builder(this.confirmListener.editor, AlertDialog.THEME_DEVICE_DEFAULT_LIGHT);
             } else {
-                dialog = new AlertDialog.Builder(this.confirmListener.editor);
+                builder = new AlertDialog.Builder(this.confirmListener.editor);
             }
-            dialog.setTitle("Alert!");
-            dialog.setMessage("Are you sure ? want to remove the text ?");
-            dialog.setPositiveButton("Ok", new TagDeleteConfirmListener(this));
-            dialog.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
+            builder.setTitle("Alert!");
+            builder.setMessage("Are you sure ? want to remove the text ?");
+            builder.setPositiveButton("Ok", new TagDeleteConfirmListener(this));
+            builder.setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
                 public void onClick(DialogInterface dialogInterface, int which) {
                     dialogInterface.dismiss();
                 }
             });
-            dialog.create().show();
+            builder.create().show();
             this.confirmListener.editor.hideKeyboard(this.confirmListener.editor);
         }
 
-        int action2 = event.getAction();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         this.confirmListener.editor.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        // 0 is ACTION_DOWN and 2 is ACTION_MOVE. On move, isDragging becomes true only once the
-        // tag is more than 3 pixels from where the touch began.
-        if (action2 != 0) {
-            if (action2 == 2) {
+        // On move, isDragging becomes true only once the tag is more than 3 pixels from where the
+        // touch began.
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action == MotionEvent.ACTION_MOVE) {
                 this.confirmListener.editor.isDragging = true;
                 float y = event.getRawY() - this.confirmListener.editor.touchOffsetY;
                 if (Math.abs(this.confirmListener.editor.touchStartY - view.getY()) <= 3.0f) {

@@ -1,6 +1,7 @@
 package frame.studio.football.activity;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 public class TagEditorActionListener implements TextView.OnEditorActionListener {
@@ -12,10 +13,12 @@ public class TagEditorActionListener implements TextView.OnEditorActionListener 
 
     @Override
     public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-        // IME actions GO (2), SEARCH (3), SEND (4), NEXT (5) and DONE (6), or the Enter key (66),
-        // end editing. Returning true consumes them; other actions get default handling.
-        if (actionId == 2 || actionId == 6 || actionId == 5 || actionId == 4 || actionId == 3 ||
-                (event != null && event.getKeyCode() == 66)) {
+        // IME actions GO, SEARCH, SEND, NEXT and DONE, or the Enter key, end editing. Returning
+        // true consumes them; other actions get default handling.
+        if (actionId == EditorInfo.IME_ACTION_GO || actionId == EditorInfo.IME_ACTION_DONE ||
+                actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_SEND ||
+                actionId == EditorInfo.IME_ACTION_SEARCH ||
+                (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
             this.confirmListener.editor.hideKeyboard(this.confirmListener.editor);
             this.confirmListener.editor.currentTagEdit.clearFocus();
             return true;
