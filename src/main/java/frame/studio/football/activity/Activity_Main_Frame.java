@@ -213,18 +213,18 @@ public class Activity_Main_Frame extends AppCompatActivity {
             final Intent pickIntent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
             // The stored TIME_ADS value must use this same pattern. If it does not parse, a
             // ParseException skips both ads and the picker.
-            final SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
-            String currentDateandTime = sdf.format(new Date());
+            final SimpleDateFormat dateFormat = new SimpleDateFormat("dd/MM/yyyy HH:mm:ss");
+            String currentDateandTime = dateFormat.format(new Date());
             Date now = null;
 
             try {
-                Date lastAdDate = sdf.parse(PrefStore.getString(PrefKey.TIME_ADS));
-                now = sdf.parse(currentDateandTime);
+                Date lastAdDate = dateFormat.parse(PrefStore.getString(PrefKey.TIME_ADS));
+                now = dateFormat.parse(currentDateandTime);
                 // The gap in whole seconds.
-                long diff = (now.getTime() - lastAdDate.getTime()) / 1000;
+                long elapsedSeconds = (now.getTime() - lastAdDate.getTime()) / 1000;
                 // The first branch uses an AdMob interstitial and the other uses a Facebook
                 // interstitial. Both hand the pick intent and request code 1 to their listener.
-                if (diff >= 1800) {
+                if (elapsedSeconds >= 1800) {
                     AdManager.interstitial = new AdmobInterstitial(this);
                     AdManager.interstitial.setAdUnitId(Activity_Main_Frame.this.getResources().getString(R.string.admob_inter));
                     final LoadingDialog loadingDialog = new LoadingDialog(this, "Display Ad...");
