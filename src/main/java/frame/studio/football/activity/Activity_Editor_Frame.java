@@ -86,7 +86,6 @@ import unnamed.AdManager;
 import unnamed.AdsRequest;
 import unnamed.FrameData;
 import unnamed.ImageHolder;
-import unnamed.StringBuilders;
 import unnamed.ShapeListAdapter;
 import unnamed.OnFilterClickListener;
 import unnamed.SavedText;
@@ -1432,7 +1431,6 @@ public class Activity_Editor_Frame
 		ButterKnife.bind(this);
 		Fresco.initialize(this);
 		this.fontNames = EditorAssets.getInstance().getFontNames(this);
-		StringBuilders.of(" ImageFont Path ").append(this.fontNames).toString();
 		this.textStore = new SavedTextStore();
 		setupViews();
 	}

@@ -23,7 +23,6 @@ import java.util.ArrayList;
 
 import unnamed.AdManager;
 import unnamed.CategoryClickListener;
-import unnamed.StringBuilders;
 
 /**
  * Lists a fixed set of message categories. A message picked further down is passed back to this
@@ -130,7 +129,6 @@ public class Activity_Message_Category extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        StringBuilders.of("CurrentScreen: ").append(Activity_Message_Category.class.getSimpleName());
     }
 
 }

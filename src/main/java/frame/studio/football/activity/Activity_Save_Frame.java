@@ -57,10 +57,9 @@ public class Activity_Save_Frame extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        // Request code 1 matches requestStoragePermission.
-        // An empty result array, as from a cancelled request, throws here; it
-        // is caught and returns without a dialog. Denials and any other request code fall through
-        // to the dialog.
+        // Request code 1 matches requestStoragePermission. An empty result array, as from a
+        // cancelled request, throws here; it is caught and returns without a dialog. Denials and
+        // any other request code fall through to the dialog.
         if (requestCode == 1) {
             try {
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
