@@ -125,10 +125,4 @@ public class Activity_Message_Category extends AppCompatActivity {
             }
         }
     }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-    }
-
 }
